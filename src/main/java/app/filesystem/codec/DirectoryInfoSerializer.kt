@@ -1,0 +1,80 @@
+package app.filesystem.codec
+
+import annotations.AnnotationMetadata
+import expo.modules.filesystem.DirectoryInfo
+import fields.FieldAnnotation
+import flags.FlagSet
+import metadata.ClassMetadata
+import metadata.PropertyAccessor
+import metadata.PropertyMetadata
+import metadata.TypeMetadata
+import metadata.Types
+import records.RecordAnnotation
+import values.AnnotationValues
+
+/** Reads and writes the [DirectoryInfo] fields by their index in [descriptor]. */
+class DirectoryInfoSerializer : PropertyAccessor {
+    /**
+     * The list cast cannot check element types at runtime, so a list holding non-String items is
+     * stored here and fails only when an element is read.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun setProperty(target: Any?, index: Int, value: Any?) {
+        // Indices must match the ones given to each PropertyMetadata in descriptor; any other
+        // index throws, with the index as its message.
+        when (index) {
+            // exists is the only non-nullable field, so a null value throws here instead of being
+            // stored.
+            0 -> (target as DirectoryInfo).exists = value as Boolean
+            1 -> (target as DirectoryInfo).uri = value as String?
+            2 -> (target as DirectoryInfo).files = value as List<String>?
+            3 -> (target as DirectoryInfo).md5 = value as String?
+            4 -> (target as DirectoryInfo).size = value as Long?
+            5 -> (target as DirectoryInfo).modificationTime = value as Long?
+            6 -> (target as DirectoryInfo).creationTime = value as Long?
+            else -> throw IndexOutOfBoundsException(index.toString())
+        }
+    }
+
+    /**
+     * Takes index before target, the reverse of setProperty.
+     */
+    override fun getProperty(index: Int, target: Any?): Any? {
+        return when (index) {
+            0 -> (target as DirectoryInfo).exists
+            1 -> (target as DirectoryInfo).uri
+            2 -> (target as DirectoryInfo).files
+            3 -> (target as DirectoryInfo).md5
+            4 -> (target as DirectoryInfo).size
+            5 -> (target as DirectoryInfo).modificationTime
+            6 -> (target as DirectoryInfo).creationTime
+            else -> throw IndexOutOfBoundsException(index.toString())
+        }
+    }
+
+    companion object {
+        @JvmField
+        val descriptor: ClassMetadata = run {
+            val accessor = DirectoryInfoSerializer()
+            // Called once per property, so each property gets its own array rather than sharing
+            // one mutable array.
+            fun fieldAnnotations() =
+                arrayOf(AnnotationMetadata(FieldAnnotation::class.java, AnnotationValues.DEFAULT, 21, false))
+            ClassMetadata(
+                DirectoryInfo::class.java,
+                arrayOf(AnnotationMetadata(RecordAnnotation::class.java, AnnotationValues.DEFAULT, 21, false)),
+                arrayOf(
+                    PropertyMetadata("exists", fieldAnnotations(), Types.BOOLEAN, 0, accessor),
+                    PropertyMetadata("uri", fieldAnnotations(), Types.NULLABLE_STRING, 1, accessor),
+                    PropertyMetadata("files", fieldAnnotations(), Types.genericType(List::class.java, true, listOf<TypeMetadata>(
+                        Types.STRING)), 2, accessor),
+                    PropertyMetadata("md5", fieldAnnotations(), Types.NULLABLE_STRING, 3, accessor),
+                    PropertyMetadata("size", fieldAnnotations(), Types.NULLABLE_LONG, 4, accessor),
+                    PropertyMetadata("modificationTime", fieldAnnotations(), Types.NULLABLE_LONG, 5, accessor),
+                    PropertyMetadata("creationTime", fieldAnnotations(), Types.NULLABLE_LONG, 6, accessor),
+                ),
+                Array(11) { FlagSet(8) }
+            )
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.filesystem.codec
+
+import annotations.AnnotationMetadata
+import expo.modules.filesystem.DownloadOptions
+import fields.FieldAnnotation
+import flags.FlagSet
+import metadata.ClassMetadata
+import metadata.PropertyAccessor
+import metadata.PropertyMetadata
+import metadata.TypeMetadata
+import metadata.Types
+import records.RecordAnnotation
+import values.AnnotationValues
+
+/** Reads and writes the [DownloadOptions] fields by their index in [descriptor]. */
+class DownloadOptionsSerializer : PropertyAccessor {
+    /**
+     * Needed for the Map cast: key and value types are not checked at runtime, so only the map
+     * itself is verified.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun setProperty(target: Any?, index: Int, value: Any?) {
+        when (index) {
+            // headers is non-nullable here, so null throws; DownloadTaskOptions accepts null for
+            // the same name.
+            0 -> (target as DownloadOptions).headers = value as Map<String, String>
+            1 -> (target as DownloadOptions).idempotent = value as Boolean
+            else -> throw IndexOutOfBoundsException(index.toString())
+        }
+    }
+
+    /**
+     * Index comes first here, target first in setProperty.
+     */
+    override fun getProperty(index: Int, target: Any?): Any? {
+        return when (index) {
+            0 -> (target as DownloadOptions).headers
+            1 -> (target as DownloadOptions).idempotent
+            else -> throw IndexOutOfBoundsException(index.toString())
+        }
+    }
+
+    companion object {
+        @JvmField
+        val descriptor: ClassMetadata = run {
+            // Holds no state, so one instance backs both properties.
+            val accessor = DownloadOptionsSerializer()
+            fun fieldAnnotations() =
+                arrayOf(AnnotationMetadata(FieldAnnotation::class.java, AnnotationValues.DEFAULT, 21, false))
+            ClassMetadata(
+                DownloadOptions::class.java,
+                arrayOf(AnnotationMetadata(RecordAnnotation::class.java, AnnotationValues.DEFAULT, 21, false)),
+                arrayOf(
+                    PropertyMetadata("headers", fieldAnnotations(), Types.genericType(Map::class.java, false, listOf<TypeMetadata>(
+                        Types.STRING, Types.STRING)), 0, accessor),
+                    PropertyMetadata("idempotent", fieldAnnotations(), Types.BOOLEAN, 1, accessor),
+                ),
+                Array(6) { FlagSet(8) }
+            )
+        }
+    }
+}

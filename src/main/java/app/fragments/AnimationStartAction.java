@@ -1,0 +1,98 @@
+/*
+ * Runs one of three deferred steps as a no-argument function, chosen by actionId, with three
+ * untyped slots cast per branch. Id 1 starts or short-circuits a fragment transition. If any
+ * recorded operation is not animating, the manager's effects get the first operation's fragment, a
+ * fresh cancellation signal and a DeferredAction that completes all operations, and the signal is
+ * triggered at once. Otherwise the effects start the manager's transition with an
+ * AnimationCallback. Id 0 hands container and transition to the effects, and other ids evaluate a
+ * value pair.
+ */
+package app.fragments;
+
+import android.util.Log;
+import android.view.ViewGroup;
+
+import app.runtime.UnitResult;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class AnimationStartAction extends x7.h implements w7.a_2 {
+
+    public final int actionId;
+    public final Object container;
+    public final Object manager;
+    public final Object transition;
+
+    /**
+     * Fixes id 1; note that the transition precedes the container here, unlike the general
+     * constructor.
+     */
+    public AnimationStartAction(FragmentTransitionManager fragmentTransitionManager, Object obj, ViewGroup viewGroup) {
+        super(0);
+        this.actionId = 1;
+        this.manager = fragmentTransitionManager;
+        this.transition = obj;
+        this.container = viewGroup;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.actionId) {
+            case 0:
+                ((FragmentTransitionManager) this.manager).effects.e((ViewGroup) this.container, this.transition);
+                return UnitResult.INSTANCE;
+            case 1:
+                FragmentTransitionManager fragmentTransitionManager = (FragmentTransitionManager) this.manager;
+                ArrayList arrayList = fragmentTransitionManager.operations;
+                boolean isEmpty = arrayList.isEmpty();
+                g0 fragmentTransitionImpl = fragmentTransitionManager.effects;
+                // An empty list skips the check and goes straight to the animating path.
+                if (!isEmpty) {
+                    Iterator operationIterator = arrayList.iterator();
+                    while (operationIterator.hasNext()) {
+                        // The first operation found not animating triggers the immediate path.
+                        // With three operations where only the second is not animating, the loop
+                        // stops at the second.
+                        if (!((FragmentOperation) ((OperationRecord) operationIterator.next()).operation).animating) {
+                            Object pendingTransition = this.transition;
+                            if (Q_2.L(2)) {
+                                Log.v("FragmentManager", "Completing animating immediately");
+                            }
+                            K.c_2 cancellationSignal = new K.c_2();
+                            // The fragment always comes from the first operation, whichever one
+                            // failed the check.
+                            SubsProductsResult subsProductsResult = ((FragmentOperation) ((OperationRecord) arrayList.get(0)).operation).fragment;
+                            DeferredAction deferredAction = new DeferredAction(1, fragmentTransitionManager);
+                            fragmentTransitionImpl.r(subsProductsResult, pendingTransition, cancellationSignal, deferredAction);
+                            cancellationSignal.a();
+                            return UnitResult.INSTANCE;
+                        }
+                    }
+                }
+                if (Q_2.L(2)) {
+                    Log.v("FragmentManager", "Animating to start");
+                }
+                Object managerTransition = fragmentTransitionManager.transition;
+                // The manager's transition is passed to x7.g_2.c before d receives it.
+                x7.g_2.c(managerTransition);
+                fragmentTransitionImpl.d(managerTransition, new app.callbacks.AnimationCallback(fragmentTransitionManager, 10, (ViewGroup) this.container));
+                return UnitResult.INSTANCE;
+            default:
+                app.values.ValueHolder valueHolder = (app.values.ValueHolder) this.manager;
+                app.billing.Evaluator evaluator = valueHolder.evaluator;
+                x7.g_2.c(evaluator);
+                // Combines the source's current value with the wrapped holder's value through the
+                // holder's evaluator.
+                return evaluator.evaluate(((app.values.ValueSource) this.container).get(), ((app.values.ValueWrapper) this.transition).holder.value);
+        }
+    }
+
+    public AnimationStartAction(Object manager, Object container, Object transition, int i) {
+        super(0);
+        this.actionId = i;
+        this.manager = manager;
+        this.container = container;
+        this.transition = transition;
+    }
+}

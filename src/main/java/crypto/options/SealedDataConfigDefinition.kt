@@ -1,0 +1,74 @@
+package crypto.options
+
+import annotations.PropertyAnnotation
+import definitions.MethodDefinition
+import descriptors.PairHolder
+import expo.modules.crypto.aes.records.SealedDataConfig
+import kinds.ArgumentKind
+import metadata.ClassDefinition
+import metadata.PropertyAccessor
+import metadata.PropertyDefinition
+import metadata.TypeConverters
+import types.PromiseArg
+
+/**
+ * Maps SealedDataConfig fields to fixed indices: 0 is ivLength, 1 is tagLength. Both are non-null
+ * Int, so a null value fails the cast.
+ */
+class SealedDataConfigDefinition : PropertyAccessor {
+  override fun setProperty(obj: Any?, index: Int, value: Any?) {
+    when (index) {
+      0 -> (obj as SealedDataConfig).ivLength = value as Int
+      1 -> (obj as SealedDataConfig).tagLength = value as Int
+      else -> throw IndexOutOfBoundsException(index.toString())
+    }
+  }
+
+  override fun getProperty(index: Int, obj: Any?): Any? {
+    return when (index) {
+      0 -> (obj as SealedDataConfig).ivLength
+      1 -> (obj as SealedDataConfig).tagLength
+      else -> throw IndexOutOfBoundsException(index.toString())
+    }
+  }
+
+  companion object {
+    @JvmField
+    val definition: ClassDefinition
+
+    init {
+      // One shared accessor instance serves every property of the class
+      val accessor = SealedDataConfigDefinition()
+      // Both properties use the non-null INT converter to match the Int fields. The indices must
+      // equal the accessor branches.
+      definition = ClassDefinition(
+        SealedDataConfig::class.java,
+        arrayOf(PairHolder(PromiseArg::class.java, ArgumentKind.DEFAULT, 21, false)),
+        arrayOf(
+          PropertyDefinition(
+            "ivLength",
+            arrayOf(PairHolder(PropertyAnnotation::class.java, ArgumentKind.DEFAULT, 21, false)),
+            TypeConverters.INT,
+            0,
+            accessor
+          ),
+          PropertyDefinition(
+            "tagLength",
+            arrayOf(PairHolder(PropertyAnnotation::class.java, ArgumentKind.DEFAULT, 21, false)),
+            TypeConverters.INT,
+            1,
+            accessor
+          ),
+        ),
+        arrayOf(
+          MethodDefinition(8),
+          MethodDefinition(8),
+          MethodDefinition(8),
+          MethodDefinition(8),
+          MethodDefinition(8),
+          MethodDefinition(8),
+        ),
+      )
+    }
+  }
+}
