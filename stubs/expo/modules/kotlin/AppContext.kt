@@ -5,6 +5,11 @@ import android.app.Activity
 import com.facebook.react.bridge.ReactContext
 
 class AppContext(@JvmField var reactContext: ReactContext?) {
+    // The host's services (`a`), JS runtime (`b`) and module registry (`i`).
+    @JvmField val a = l6.p()
+    @JvmField val b = l6.o(reactContext)
+    @JvmField val i = l6.m(this)
+
     val currentActivity: Activity?
         get() = reactContext?.currentActivity
 }

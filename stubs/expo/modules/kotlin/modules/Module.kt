@@ -4,9 +4,15 @@ package expo.modules.kotlin.modules
 
 import expo.modules.kotlin.AppContext
 import expo.modules.kotlin.Promise
+import java.lang.ref.WeakReference
 
 abstract class Module {
     lateinit var appContext: AppContext
+
+    // The app context under the host's short names.
+    val a get() = WeakReference(appContext)
+
+    fun b() = appContext
 
     abstract fun definition(): ModuleDefinitionData
 

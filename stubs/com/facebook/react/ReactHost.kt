@@ -1,0 +1,4 @@
+// Stand-in for React Native's host type.
+package com.facebook.react
+
+interface ReactHost

@@ -1,0 +1,14 @@
+// Stand-in for React Native's host: makes the React context and asks each package of its delegate
+// for its native modules; `r` its instance listeners.
+package com.facebook.react.runtime
+
+import android.content.Context
+import com.facebook.react.ReactHost
+import com.facebook.react.bridge.ReactContext
+import com.facebook.react.fabric.ComponentFactory
+
+class ReactHostImpl(context: Context, @JvmField val delegate: J5.d_2, @JvmField val componentFactory: ComponentFactory) : ReactHost {
+    @JvmField val r = ArrayList<J5.e>()
+    @JvmField val reactContext = ReactContext(context)
+    @JvmField val nativeModules = delegate.b.flatMap { it.a(reactContext) }
+}
