@@ -26,6 +26,8 @@ class PurchaseFlowCoroutine private constructor(
 ) {
     constructor(connection: BillingConnectionWrapper, callback: PromiseWrapper?) : this(0, connection, callback)
 
+    constructor(request: PurchaseFlowRequest?, connection: BillingConnectionWrapper, variant: Int) : this(variant, connection, request)
+
     constructor(gate: SerialGate, block: suspend CoroutineScope.() -> Unit) : this(1, gate, block)
 
     constructor(module: IapModule, promise: l6.l_2) : this(2, module, promise)

@@ -1,0 +1,7 @@
+package app.billing2
+
+data class ClientConfig(
+    val selectionMode: BillingMode,
+    val filteredOptions: Set<BillingProgram>,
+    val renderingMode: RenderingMode
+)

@@ -1,0 +1,5 @@
+package app.billing2
+
+interface CodedError {
+    val code: String
+}

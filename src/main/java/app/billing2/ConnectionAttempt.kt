@@ -1,0 +1,3 @@
+package app.billing2
+
+data class ConnectionAttempt(val state: StoreRequest, val isNew: Boolean)

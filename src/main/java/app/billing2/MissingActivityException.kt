@@ -1,0 +1,3 @@
+package app.billing2
+
+object MissingActivityException : IllegalStateException("No activity to show the billing screen")

@@ -1,0 +1,3 @@
+package app.billing2
+
+object MissingConnectionException : IllegalStateException("Billing client is not connected")

@@ -1,0 +1,5 @@
+package app.billing2
+
+import app.verification.IapkitParams
+
+class ProviderVerificationInput(val provider: VerificationProvider, val params: IapkitParams?)

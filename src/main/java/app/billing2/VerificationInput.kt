@@ -1,0 +1,3 @@
+package app.billing2
+
+class VerificationInput(val productId: String, val purchaseToken: String)

@@ -1,0 +1,3 @@
+package app.billing2
+
+class VerificationInputError(message: String) : IllegalArgumentException(message)

@@ -1,0 +1,3 @@
+package app.billing2
+
+enum class VerificationProvider { None, Iapkit }

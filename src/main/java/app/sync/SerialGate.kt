@@ -1,0 +1,7 @@
+package app.sync
+
+import kotlinx.coroutines.sync.Mutex
+
+class SerialGate {
+    val mutex = Mutex()
+}

@@ -1,0 +1,3 @@
+package app.verification
+
+class IapkitParams(val apiKey: String, val purchaseToken: String)

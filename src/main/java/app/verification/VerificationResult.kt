@@ -1,0 +1,3 @@
+package app.verification
+
+data class VerificationResult(val isValid: Boolean, val state: String? = null)
