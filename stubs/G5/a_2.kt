@@ -1,4 +1,4 @@
-// Stand-in for a billing connection snapshot: the connection's id and the connection.
+// The billing wrapper's client holder under its short name.
 package G5
 
-class a_2(@JvmField val a: Any?, @JvmField val b: Any?)
+typealias a_2 = app.billing2.ClientHolder

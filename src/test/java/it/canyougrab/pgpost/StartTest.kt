@@ -22,7 +22,7 @@ class StartTest {
         val host = app.reactHost as ReactHostImpl
         assertSame(host, LazyFactory(13, app)())
         val registry = host.nativeModules.filterIsInstance<ExpoBridgeModule>().single().appContext.i
-        assertEquals(listOf("HostErrors", "PgpostPrivacy", "ExpoStoreReview"), registry.l.keys.toList())
+        assertEquals(listOf("HostErrors", "PgpostPrivacy", "ExpoStoreReview", "IapModule"), registry.l.keys.toList())
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.android.vending"
             applicationInfo = ApplicationInfo().apply { packageName = "com.android.vending" }
