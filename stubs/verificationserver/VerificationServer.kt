@@ -1,5 +1,4 @@
-// Stand-in for the purchase verification servers (kind 0: the default one, kind 1: the IAPKit one,
-// which wants the API key): serves on loopback and checks purchases against the billing stand-in.
+// Stand-in for the verification servers (0 default, 1 IAPKit): on loopback, checking the billing stand-in.
 package verificationserver
 
 import com.android.billingclient.api.BillingClient
@@ -19,8 +18,8 @@ class VerificationServer(private val kind: Int, private val apiKey: String = "")
             val purchase = BillingClient.owns(body.optString("purchaseToken"))
             val (status, answer) = when {
                 kind == 1 && exchange.requestHeaders.getFirst("Authorization") != "Bearer $apiKey" -> 401 to "{}"
-                kind == 0 -> 200 to JSONObject().put("isValid", purchase?.productId == body.optString("productId")
-                    && purchase != null).toString()
+                kind == 0 -> 200 to JSONObject()
+                    .put("isValid", purchase != null && purchase.productId == body.optString("productId")).toString()
                 else -> 200 to JSONObject().put("isValid", purchase != null)
                     .put("state", if (purchase != null) "entitled" else "not-entitled").toString()
             }

@@ -98,6 +98,7 @@ class PurchaseFlowCoroutineTest {
     fun endConnectionResolvesOrRejectsThePromise() {
         val module = IapModule()
         module.appContext = AppContext(ReactContext(RuntimeEnvironment.getApplication()))
+        module.billing.replaceClient(BillingClient { _, _ -> })
         assertEquals(true, endConnection(module))
         assertNull(module.billing.client)
         module.appContext.reactContext = null

@@ -37,7 +37,8 @@ class PurchaseFlowTaskTest {
         installPlayServices()
         val connected = async { PurchaseFlowTask(wrapper, 4).run(PurchaseFlowRequest()) }
         runCurrent()
-        while (wrapper.connection == null) idleMain()
+        val end = System.currentTimeMillis() + 5000
+        while (wrapper.connection == null && System.currentTimeMillis() < end) idleMain()
         assertEquals(true, connected.await())
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for Play Billing's client: connects on the main thread, owns no purchase and ends every
-// purchase flow unpaid unless a test sets paid.
+// Stand-in for Play Billing's client: connects, owns nothing and ends purchase flows unpaid (only tests set paid).
 package com.android.billingclient.api
 
 import android.app.Activity
