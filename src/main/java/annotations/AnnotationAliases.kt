@@ -1,0 +1,4 @@
+package annotations
+
+typealias AnnotationEntry = AnnotationDescriptor
+typealias AnnotationMetadata = AnnotationDescriptor

@@ -1,0 +1,3 @@
+package definitions
+
+typealias MethodDefinition = descriptors.DescriptorEntry

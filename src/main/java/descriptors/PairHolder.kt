@@ -1,0 +1,3 @@
+package descriptors
+
+typealias PairHolder = annotations.AnnotationDescriptor

@@ -1,0 +1,3 @@
+package fields
+
+annotation class ReadableField

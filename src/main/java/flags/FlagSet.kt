@@ -1,0 +1,3 @@
+package flags
+
+typealias FlagSet = descriptors.DescriptorEntry

@@ -1,0 +1,5 @@
+package lists
+
+object ListUtils {
+    fun <T> asList(items: Array<out T>): List<T> = items.asList()
+}

@@ -1,0 +1,3 @@
+package markers
+
+annotation class SampleRecord

@@ -1,0 +1,4 @@
+package records
+
+typealias RecordDescriptor = reflection.ClassDescriptor
+typealias RecordProperty = reflection.PropertyDescriptor<RecordAccessor>

@@ -1,0 +1,3 @@
+package records
+
+annotation class RecordType

@@ -1,0 +1,7 @@
+package reflection
+
+interface PropertyAccessor {
+    fun setProperty(instance: Any?, propIndex: Int, value: Any?)
+
+    fun getProperty(propIndex: Int, instance: Any?): Any?
+}

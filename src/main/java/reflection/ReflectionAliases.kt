@@ -1,0 +1,3 @@
+package reflection
+
+typealias TypeDescriptor = ClassDescriptor

@@ -1,0 +1,3 @@
+package targets
+
+enum class AnnotationMode { DEFAULT }

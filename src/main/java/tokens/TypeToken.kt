@@ -1,0 +1,3 @@
+package tokens
+
+typealias TypeToken = annotations.AnnotationDescriptor

@@ -1,0 +1,3 @@
+package types
+
+annotation class PromiseArg

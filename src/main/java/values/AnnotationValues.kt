@@ -1,0 +1,3 @@
+package values
+
+enum class AnnotationValues { DEFAULT }

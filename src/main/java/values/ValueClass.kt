@@ -1,0 +1,3 @@
+package values
+
+annotation class ValueClass
