@@ -27,8 +27,8 @@ class RecordAccessorsTest {
     private fun <A> check(d: ClassDescriptor, set: A.(Any, Int, Any?) -> Unit, get: A.(Int, Any) -> Any?, vararg values: Any?) {
         val rec = d.type.getDeclaredConstructor().newInstance()
         assertEquals(values.size, d.properties.size)
-        @Suppress("UNCHECKED_CAST") val acc = d.properties[0].accessor as A
         d.properties.forEachIndexed { i, p ->
+            @Suppress("UNCHECKED_CAST") val acc = p.accessor as A
             assertEquals(i, p.index)
             val field = d.type.getDeclaredField(p.name).apply { isAccessible = true }
             assertEquals(p.name, field.type, p.type.type)
@@ -40,6 +40,7 @@ class RecordAccessorsTest {
             assertEquals(if (p.type.nullable) null else values[i], field.get(rec))
         }
         val n = d.properties.size
+        @Suppress("UNCHECKED_CAST") val acc = d.properties[0].accessor as A
         assertEquals("$n", assertThrows(IndexOutOfBoundsException::class.java) { acc.set(rec, n, null) }.message)
         assertEquals("$n", assertThrows(IndexOutOfBoundsException::class.java) { acc.get(n, rec) }.message)
     }

@@ -4,6 +4,6 @@ package expo.modules.fetch
 class NativeRequestInit(
     var credentials: NativeRequestCredentials = NativeRequestCredentials.INCLUDE,
     var headers: List<Pair<String, String>> = emptyList(),
-    var method: String = "GET",
+    var method: String = "",
     var redirect: NativeRequestRedirect = NativeRequestRedirect.FOLLOW
 )

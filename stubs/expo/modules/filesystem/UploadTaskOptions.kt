@@ -3,7 +3,7 @@ package expo.modules.filesystem
 
 class UploadTaskOptions(
     var headers: Map<String, String>? = null,
-    var httpMethod: String = "POST",
+    var httpMethod: String = "",
     var uploadType: UploadType = UploadType.BINARY_CONTENT,
     var fieldName: String? = null,
     var mimeType: String? = null,

@@ -3,6 +3,6 @@ package expo.modules.kotlin.traits
 
 interface SavableTrait {
     companion object {
-        class SavableBitmapOptions(var compression: Int = 100)
+        class SavableBitmapOptions(var compression: Int = 0)
     }
 }
