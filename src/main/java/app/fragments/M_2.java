@@ -1,0 +1,5 @@
+/* An entry of the fragment manager. */
+package app.fragments;
+
+public final class M_2 {
+}

@@ -1,0 +1,6 @@
+/* Reloads the app. */
+package app.reload;
+
+public interface Reloader {
+    void reload();
+}

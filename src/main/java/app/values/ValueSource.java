@@ -1,0 +1,6 @@
+/* Gives a current value. */
+package app.values;
+
+public interface ValueSource {
+    Object get();
+}

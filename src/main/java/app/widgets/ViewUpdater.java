@@ -1,0 +1,6 @@
+/* Updates a view. */
+package app.widgets;
+
+public interface ViewUpdater {
+    void update();
+}

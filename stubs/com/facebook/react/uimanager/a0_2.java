@@ -1,0 +1,21 @@
+// Stand-in for the view recycler's surface-stopped step: drops the surface's views from each pool.
+package com.facebook.react.uimanager;
+
+import java.util.List;
+import java.util.Map;
+
+public final class a0_2 implements w7.a_2 {
+    private final List pools;
+    private final int surfaceId;
+
+    public a0_2(List pools, int surfaceId) {
+        this.pools = pools;
+        this.surfaceId = surfaceId;
+    }
+
+    @Override
+    public Object invoke() {
+        for (Object pool : pools) ((Map) pool).remove(surfaceId);
+        return null;
+    }
+}
