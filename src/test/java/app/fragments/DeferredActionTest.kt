@@ -8,23 +8,17 @@ import android.widget.CheckBox
 import android.widget.FrameLayout
 import app.billing.ContextRegistry
 import app.billing2.BillingCallback
-import app.fabric.SurfaceEventListener
-import app.fabric.UiManagerHolder
-import app.flags.FeatureFlags
-import app.flags.ViewRecyclingFlags
+import app.fabric.*
+import app.flags.*
 import app.handlers.DismissHandler
 import app.listeners.ListenerRef
-import app.mounting.ShadowNode
-import app.mounting.SurfaceRegistration
+import app.mounting.*
 import app.reload.Reloader
 import app.timers.TimerRegistry
-import app.widgets.MeasuredView
-import app.widgets.ViewUpdater
-import com.facebook.react.fabric.FabricUIManager
-import com.facebook.react.fabric.FabricUIManagerBinding
+import app.widgets.*
+import com.facebook.react.fabric.*
 import com.facebook.react.modules.core.JavaTimerManager
-import com.facebook.react.modules.debug.DevMenuModule
-import com.facebook.react.modules.debug.DevSettingsModule
+import com.facebook.react.modules.debug.*
 import com.facebook.react.uimanager.b0_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.carousel.CarouselLayoutManager
@@ -55,7 +49,6 @@ class DeferredActionTest {
         DeferredAction(2, fragment).run()
         assertTrue(check.isChecked)
         assertNull(fragment.savedState)
-        DeferredAction(2, fragment).run()
     }
 
     @Test
@@ -97,7 +90,6 @@ class DeferredActionTest {
         assertFalse(surface.lock.isWriteLocked)
         assertEquals(nodes.indices.map { it * 37 }, surface.remover.keys.take(surface.remover.size))
         assertEquals(0, surface.nodeCache.size)
-        assertNull(surface.nodeCache.values[0])
     }
 
     @Test

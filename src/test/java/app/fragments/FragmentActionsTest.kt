@@ -2,16 +2,12 @@ package app.fragments
 
 import android.animation.ValueAnimator
 import android.os.Looper
-import android.transition.Fade
-import android.transition.Transition
-import android.transition.TransitionValues
+import android.transition.*
 import android.view.View
 import android.widget.FrameLayout
 import app.billing.Evaluator
 import app.runtime.UnitResult
-import app.values.ValueHolder
-import app.values.ValueSource
-import app.values.ValueWrapper
+import app.values.*
 import java.time.Duration
 import org.junit.Assert.*
 import org.junit.Test
