@@ -1,5 +1,4 @@
-// Stand-in for an open-addressing int-to-object table: control bytes in groups of eight (a; 128
-// empty, 255 the sentinel at index d), keys b, values c, capacity d, size e, slots left to fill f.
+// Stand-in for an open-addressing int-to-object table: control bytes a (128 empty, 255 sentinel), keys b, values c, capacity d, size e, free f.
 package q;
 
 import java.util.Arrays;

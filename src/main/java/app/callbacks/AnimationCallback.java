@@ -9,11 +9,9 @@ import app.fragments.OperationRecord;
 
 public final class AnimationCallback implements Runnable {
     public final FragmentTransitionManager manager;
-    public final ViewGroup container;
 
     public AnimationCallback(FragmentTransitionManager manager, int id, ViewGroup container) {
         this.manager = manager;
-        this.container = container;
     }
 
     @Override

@@ -1,5 +1,4 @@
-// Stand-in for React Native's timer manager: context k, running-tasks flag s, a() clears the frame
-// callback, b() the idle callback.
+// Stand-in for React Native's timer manager: context k, running-tasks flag s; a()/b() clear its frame/idle callbacks.
 package com.facebook.react.modules.core;
 
 import java.util.concurrent.atomic.AtomicBoolean;
