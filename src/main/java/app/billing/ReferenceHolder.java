@@ -38,8 +38,8 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * The type of holder and the meaning of index depend on the constructor used. Each method casts
@@ -241,20 +241,19 @@ public final class ReferenceHolder implements FrameCache, ViewCommand, RecoveryS
     }
 
     public boolean hasNext() {
-        return this.index < ((ArrayList) this.holder).size();
+        return this.index < ((List) this.holder).size();
     }
 
     /**
      * Index persists across calls, so each strategy is tried at most once over this object's life.
-     * Slots 0 to 7 are read, so the array needs at least 8 entries. After that, this always
-     * returns false.
+     * After the last slot, this always returns false.
      */
     @Override
     public boolean tryLoadLibrary(UnsatisfiedLinkError error, com.facebook.soloader.z_2[] libraries) {
         while (true) {
             int i = this.index;
             RecoveryStrategy[] strategies = (RecoveryStrategy[]) this.holder;
-            if (i >= 8) {
+            if (i >= strategies.length) {
                 return false;
             }
             this.index = i + 1;

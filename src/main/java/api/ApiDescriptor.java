@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * Describes an API a holder is kept for.
+ */
+public final class ApiDescriptor {
+}

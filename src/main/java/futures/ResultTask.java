@@ -1,0 +1,5 @@
+package futures;
+
+public interface ResultTask {
+    void execute(ResolvableResult result) throws Exception;
+}

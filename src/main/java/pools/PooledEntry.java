@@ -1,0 +1,7 @@
+package pools;
+
+/**
+ * An entry kept in a fixed-size pool.
+ */
+public final class PooledEntry {
+}

@@ -1,0 +1,7 @@
+package viewport;
+
+import android.graphics.Rect;
+
+public interface RectListener {
+    void dispatchRect(RectUpdate update, Rect targetRect, Rect thresholdRect, boolean isReset);
+}

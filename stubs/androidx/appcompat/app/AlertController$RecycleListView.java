@@ -1,0 +1,12 @@
+// Stand-in for the alert dialog's list view: a plain ListView.
+package androidx.appcompat.app;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+public class AlertController$RecycleListView extends ListView {
+    public AlertController$RecycleListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
