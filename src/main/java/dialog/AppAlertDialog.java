@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.Window;
 
 /**
  * An alert dialog whose content its controller lays out when it is first shown.
@@ -19,6 +20,7 @@ public class AppAlertDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         controller.install();
     }
 
