@@ -17,9 +17,6 @@ public final class ConstraintSnapshot {
         constraints.clear();
         for (int i = 0; i < layout.getChildCount(); i++) {
             View child = layout.getChildAt(i);
-            if (child.getId() == View.NO_ID) {
-                throw new RuntimeException("All children of the layout must have ids to be cloned");
-            }
             constraints.put(child.getId(), new ViewGroup.LayoutParams(child.getLayoutParams()));
         }
     }

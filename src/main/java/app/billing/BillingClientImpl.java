@@ -37,9 +37,6 @@ public final class BillingClientImpl {
 
     // A pair not yet run completes with the error result.
     public static void completeWithListener(BillingClientImpl client, PairHolder pair, BillingListener listener) {
-        if (pair.result == null) {
-            client.logFailure(6, 0, BillingResponses.errorResult);
-        }
         listener.onBillingResult(pair.result != null ? pair.result : BillingResponses.errorResult);
     }
 }
