@@ -136,7 +136,7 @@ class ResourceWrapper : LeakReporter, NeighborProvider, FormatDecoder, CopyBuild
                 value = set
             }
             17 -> {
-                val set = HashSet<Any?>()
+                val set = HashMap<Any?, Any?>()
                 value = set
             }
             24 -> if (Build.VERSION.SDK_INT >= 26) {
@@ -229,7 +229,7 @@ class ResourceWrapper : LeakReporter, NeighborProvider, FormatDecoder, CopyBuild
      */
     constructor(clip: ClipData?, source: Int) {
         kind = 18
-        value = ContentInfo.Builder(clip, source)
+        value = ContentInfo.Builder(clip!!, source)
     }
 
     /**

@@ -1,0 +1,3 @@
+package app.wrapper
+
+class ResourceHelper(@JvmField val kind: Int)

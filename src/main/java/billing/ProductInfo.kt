@@ -1,0 +1,3 @@
+package billing
+
+class ProductInfo(@JvmField val productId: String, @JvmField val productType: String?)

@@ -1,0 +1,5 @@
+package descriptorimpl
+
+import descriptors.FunctionNode
+
+class PropertyGetterNode : FunctionNode

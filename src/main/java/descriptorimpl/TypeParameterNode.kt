@@ -1,0 +1,7 @@
+package descriptorimpl
+
+import descriptors.DeclarationOwner
+
+class TypeParameterNode : DeclarationOwner {
+    override fun original(): DeclarationOwner = this
+}

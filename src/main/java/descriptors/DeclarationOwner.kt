@@ -1,0 +1,5 @@
+package descriptors
+
+interface DeclarationOwner {
+    fun original(): DeclarationOwner
+}

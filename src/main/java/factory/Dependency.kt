@@ -1,0 +1,3 @@
+package factory
+
+class Dependency(@JvmField val kind: Int)

@@ -1,0 +1,8 @@
+package formats
+
+class ImageFormat {
+    companion object {
+        @JvmField
+        val UNKNOWN = ImageFormat()
+    }
+}

@@ -1,0 +1,12 @@
+package formats
+
+object ImageFormats {
+    @JvmField
+    val JPEG = ImageFormat()
+    @JvmField
+    val GIF = ImageFormat()
+    @JvmField
+    val WEBP_ANIMATED = ImageFormat()
+    @JvmField
+    val BINARY_XML = ImageFormat()
+}

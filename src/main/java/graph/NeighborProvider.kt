@@ -1,0 +1,5 @@
+package graph
+
+interface NeighborProvider {
+    fun getSupertypesOf(current: Any?): Iterable<*>
+}

@@ -1,0 +1,5 @@
+package image
+
+import java.io.Closeable
+
+interface DecodedImage : Closeable

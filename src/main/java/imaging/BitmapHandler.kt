@@ -1,0 +1,7 @@
+package imaging
+
+import android.graphics.Bitmap
+
+fun interface BitmapHandler {
+    fun handle(bitmap: Bitmap)
+}

@@ -1,0 +1,5 @@
+package imaging
+
+interface BitmapProvider {
+    fun encodeNativeImage(input: Any?): Any?
+}

@@ -1,0 +1,7 @@
+package injection
+
+interface Factory {
+    fun get(): Any
+    fun lock()
+    fun unlock()
+}

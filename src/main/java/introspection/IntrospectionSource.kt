@@ -1,0 +1,3 @@
+package introspection
+
+interface IntrospectionSource

@@ -1,0 +1,3 @@
+package kinds
+
+enum class ValueKind { MAP }

@@ -1,0 +1,6 @@
+package pooling
+
+interface ObjectPool {
+    fun get(size: Int): Any
+    fun release(value: Any?)
+}

@@ -1,0 +1,3 @@
+package products
+
+data class ProductKey(val productId: String, val productType: String?)

@@ -1,0 +1,3 @@
+package products
+
+class ProductQueryResult(@JvmField val productDetails: List<*>, @JvmField val unfetchedProducts: List<*>)

@@ -1,0 +1,6 @@
+package references
+
+interface LeakReporter {
+    fun checkTracker()
+    fun reportUnclosedReference(reference: SharedRef, throwable: Throwable?)
+}

@@ -1,0 +1,5 @@
+package references
+
+fun interface Releaser {
+    fun release(value: Any?)
+}

@@ -1,0 +1,3 @@
+package reflection
+
+class CallableContainer

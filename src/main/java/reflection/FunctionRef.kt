@@ -1,0 +1,5 @@
+package reflection
+
+import descriptors.FunctionNode
+
+class FunctionRef(@JvmField val container: CallableContainer, @JvmField val descriptor: FunctionNode?)

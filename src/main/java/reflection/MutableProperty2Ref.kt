@@ -1,0 +1,5 @@
+package reflection
+
+import descriptorimpl.PropertyNode
+
+class MutableProperty2Ref(container: CallableContainer, descriptor: PropertyNode) : Property2Ref(container, descriptor)

@@ -1,0 +1,3 @@
+package reflection
+
+class ReflectionError(message: String, @JvmField val code: Int) : Error(message)

@@ -1,0 +1,5 @@
+package stubs
+
+import descriptors.FunctionNode
+
+class StubFunctionDescriptor : FunctionNode

@@ -1,0 +1,7 @@
+package values
+
+import kinds.ValueKind
+
+interface TypedSource {
+    fun getValueType(): ValueKind
+}
