@@ -1,5 +1,3 @@
 package compat
 
-class ContentInfoWrapper(@JvmField val compat: ContentCompat) {
-    override fun toString(): String = compat.toString()
-}
+class ContentInfoWrapper(@JvmField val compat: ContentCompat)

@@ -1,3 +1,3 @@
 package reflection
 
-class ReflectionError(message: String, @JvmField val code: Int) : Error(message)
+class ReflectionError(message: String, code: Int) : Error(message)

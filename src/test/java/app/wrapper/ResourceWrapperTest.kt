@@ -189,7 +189,7 @@ class ResourceWrapperTest {
         assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, info.compat.getFlags())
         assertEquals(ContentInfo.SOURCE_CLIPBOARD, info.compat.getSource())
         assertSame(clip, info.compat.getClip())
-        assertTrue(info.toString().startsWith("ContentInfoCompat{ContentInfo{"))
+        assertTrue(info.compat.toString().startsWith("ContentInfoCompat{ContentInfo{"))
 
         val uri = Uri.parse("content://images/1")
         val description = ClipDescription("image", arrayOf("image/png"))
