@@ -1,0 +1,3 @@
+package reflection
+
+class ReflectionError(message: String, code: Int) : Error(message)
