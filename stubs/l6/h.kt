@@ -1,5 +1,4 @@
-// Stand-in for the module host's module holder: the module (`a`), its definition and whether its
-// JS object was made (`d`).
+// Stand-in for the module host's module holder: module `a`, its definition, JS object made (`d`).
 package l6
 
 import expo.modules.kotlin.AppContext

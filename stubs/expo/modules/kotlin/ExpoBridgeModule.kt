@@ -1,5 +1,4 @@
-// Stand-in for the module host's bridge module: builds, on first use, the app context whose
-// registry holds the host's module and the given app modules.
+// Stand-in for the module host's bridge module: makes on first use the app context and its registry.
 package expo.modules.kotlin
 
 import app.billing2.LazyFactory

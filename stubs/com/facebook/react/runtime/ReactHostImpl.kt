@@ -1,5 +1,4 @@
-// Stand-in for React Native's host: makes the React context and asks each package of its delegate
-// for its native modules; `r` its instance listeners.
+// Stand-in for React Native's host: a React context, its packages' native modules and listeners `r`.
 package com.facebook.react.runtime
 
 import android.content.Context
