@@ -40,7 +40,7 @@ class BillingConnectionWrapper(@JvmField val context: Context, @JvmField val id:
 
     val purchasesFlow = PurchasesFlow(this)
 
-    val clientHolderInstance by lazy { ClientHolder(id, connection) }
+    val clientHolderInstance by lazy { LazyFactory(0, this).invoke() as ClientHolder }
 
     /** The installed client while it is connected. */
     val connection: BillingClient?
