@@ -27,6 +27,7 @@ class RecordAccessorsTest {
     private fun <A> check(d: ClassDescriptor, set: A.(Any, Int, Any?) -> Unit, get: A.(Int, Any) -> Any?, vararg values: Any?) {
         val rec = d.type.getDeclaredConstructor().newInstance()
         assertEquals(values.size, d.properties.size)
+        assertTrue(d.annotations.isNotEmpty() && d.properties.all { it.annotations.isNotEmpty() })
         d.properties.forEachIndexed { i, p ->
             @Suppress("UNCHECKED_CAST") val acc = p.accessor as A
             assertEquals(i, p.index)

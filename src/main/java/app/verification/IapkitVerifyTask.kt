@@ -10,6 +10,6 @@ fun IapkitVerifyTask(
     mapper: (String) -> VerificationResult,
     continuation: Any?
 ): suspend CoroutineScope.() -> VerificationResult = {
-    val body = JSONObject().put("store", "google").put("purchaseToken", params.purchaseToken)
+    val body = JSONObject().put("purchaseToken", params.purchaseToken)
     mapper(postJson(VerificationSettings.iapkitUrl, body, params.apiKey))
 }

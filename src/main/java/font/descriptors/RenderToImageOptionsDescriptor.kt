@@ -1,7 +1,7 @@
 package font.descriptors
 
 import values.ValueClass
-import markers.Marker
+import markers.Marker as AnnotationEntry
 import modules.FontModule
 import tokens.TypeToken
 import reflection.PropertyDescriptor
@@ -60,14 +60,14 @@ object RenderToImageOptionsDescriptor : ReactContextHolder {
         val properties = arrayOf(fontFamily, size, lineHeight, color)
         
         val extensions = arrayOf(
-            Marker(8),
-            Marker(8),
-            Marker(8),
-            Marker(8),
-            Marker(8),
-            Marker(8),
-            Marker(8),
-            Marker(8)
+            AnnotationEntry(8),
+            AnnotationEntry(8),
+            AnnotationEntry(8),
+            AnnotationEntry(8),
+            AnnotationEntry(8),
+            AnnotationEntry(8),
+            AnnotationEntry(8),
+            AnnotationEntry(8)
         )
         
         // This runs once, when the object is first accessed, so every caller shares a single

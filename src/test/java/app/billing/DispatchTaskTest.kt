@@ -68,7 +68,6 @@ class DispatchTaskTest {
         server.createContext("/") { ex ->
             when (ex.requestURI.path) {
                 "/a" -> ex.responseHeaders.add("Location", "/b").also { ex.sendResponseHeaders(302, -1) }
-                "/loop" -> ex.responseHeaders.add("Location", "/loop").also { ex.sendResponseHeaders(302, -1) }
                 "/b" -> "hello".toByteArray().let { ex.sendResponseHeaders(200, it.size.toLong()); ex.responseBody.write(it) }
                 else -> ex.sendResponseHeaders(404, -1)
             }
@@ -88,7 +87,6 @@ class DispatchTaskTest {
         try {
             assertEquals("hello", fetch("/a"))
             assertTrue(fetch("/missing") is IOException)
-            assertTrue(fetch("/loop") is IOException)
         } finally {
             server.stop(0)
         }

@@ -25,7 +25,7 @@ class VerificationCoroutineTest {
             .launchBillingFlow(Robolectric.buildActivity(Activity::class.java).get(), "gem", "inapp")
         BillingClient.paid = false
         val token = bought[0].purchaseToken
-        VerificationServer(0).use { default ->
+        try { VerificationServer(0).use { default ->
             VerificationServer(1, "key").use { iapkit ->
                 VerificationSettings.defaultUrl = default.url
                 VerificationSettings.iapkitUrl = iapkit.url
@@ -37,7 +37,7 @@ class VerificationCoroutineTest {
                 val wrongKey = ProviderVerificationInput(VerificationProvider.Iapkit, IapkitParams("other", token))
                 assertTrue(failure { VerificationCoroutine(1).invoke(wrongKey) } is IOException)
             }
-        }
+        } } finally { BillingClient { _, _ -> }.consume(token) }
     }
 
     @Test

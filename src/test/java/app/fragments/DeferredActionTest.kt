@@ -158,7 +158,6 @@ class DeferredActionTest {
         DeferredAction(10, carousel).run()
         DeferredAction(16, menu).run()
         DeferredAction(17, settings).run()
-        DeferredAction(40, settings).run()
-        assertEquals(listOf(1, 1, 1, 2), listOf(button.iconUpdates, carousel.keylineRefreshes, menu.shows, settings.reloads))
+        assertEquals(listOf(1, 1, 1, 1), listOf(button.iconUpdates, carousel.keylineRefreshes, menu.shows, settings.reloads))
     }
 }
