@@ -2,7 +2,13 @@ package app.billing2
 
 import android.os.Bundle
 import android.os.Parcel
+import android.view.View
+import com.facebook.react.bridge.ReactContext
+import com.facebook.react.modules.appearance.AppearanceModule
 import android.util.Base64
+import java.io.BufferedOutputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
 import com.facebook.react.runtime.ReactHostImpl
 import expo.modules.kotlin.AppContext
 import expo.modules.kotlin.ExpoBridgeModule
@@ -15,6 +21,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -76,5 +83,28 @@ class LazyFactoryTest {
         LazyFactory(14, item)()
         LazyFactory(14, item)()
         assertEquals(1, dismissed)
+    }
+
+    @Test
+    fun kindsComputeTheirValueFromThePayload() {
+        val sink = ByteArrayOutputStream()
+        LazyFactory(4, BufferedOutputStream(sink).apply { write(7) })()
+        assertEquals(1, sink.size())
+        val dir = LazyFactory(5, O5.o_2(app))() as File
+        assertTrue(dir == File(app.cacheDir, ".clipboard") && dir.isDirectory)
+        val owner = androidx.lifecycle.W_2()
+        assertSame(LazyFactory(9, owner)(), LazyFactory(9, owner)() as Bundle)
+        assertEquals(7, LazyFactory(11, d6.a_2(Z8.C_2 { 7 }))())
+        assertEquals(3L, LazyFactory(12, g6.f_2(sink).apply { write(byteArrayOf(1, 2, 3)) })())
+        assertEquals("v", (LazyFactory(17, k6.e("v"))() as k6.a_2).a)
+        val activity = Robolectric.buildActivity(b.x_2::class.java).create().get()
+        val view = View(ReactContext(app).apply { currentActivity = activity })
+        LazyFactory(18, l5.i(view))()
+        assertTrue(activity.isFinishing)
+        val tasks = n0.d_2()
+        LazyFactory(22, tasks)()
+        assertEquals(1, tasks.b)
+        assertEquals("light", LazyFactory(24, AppearanceModule(ReactContext(app)))())
+        assertSame(tasks, LazyFactory(6, tasks)())
     }
 }
