@@ -52,7 +52,7 @@ class EncodedImageData(@JvmField val bytesRef: CloseableRef?) : Closeable {
     override fun close() = CloseableRef.closeSafely(bytesRef)
 
     companion object {
-        fun isValid(image: EncodedImageData?): Boolean = image?.bytesRef?.isValid() == true
+        fun isValid(image: EncodedImageData?): Boolean = CloseableRef.isValid(image?.bytesRef)
 
         fun cloneOrNull(image: EncodedImageData?): EncodedImageData? =
             CloseableRef.cloneOrNull(image?.bytesRef)?.let { EncodedImageData(it) }

@@ -1,24 +1,27 @@
 package refs;
 
+import references.Releaser;
+import references.SharedRef;
+
 import java.io.Closeable;
 
 /**
  * A counted reference to a shared value: the value is released when its last reference closes.
  */
 public final class CloseableRef implements Closeable {
-    private final Object value;
-    private final Runnable release;
-    private final int[] count;
+    private final SharedRef shared;
     private boolean closed;
 
-    public CloseableRef(Object value, Runnable release) {
-        this(value, release, new int[] {1});
+    public CloseableRef(Object value, Releaser releaser) {
+        this(new SharedRef(value, releaser));
     }
 
-    private CloseableRef(Object value, Runnable release, int[] count) {
-        this.value = value;
-        this.release = release;
-        this.count = count;
+    private CloseableRef(SharedRef shared) {
+        this.shared = shared;
+    }
+
+    public static CloseableRef of(Object value, Releaser releaser) {
+        return new CloseableRef(value, releaser);
     }
 
     public static CloseableRef cloneOrNull(CloseableRef ref) {
@@ -43,28 +46,23 @@ public final class CloseableRef implements Closeable {
         if (closed) {
             throw new IllegalStateException("Reference is closed");
         }
-        return value;
+        return shared.get();
     }
 
     public synchronized CloseableRef copy() {
         get();
-        synchronized (count) {
-            count[0]++;
-        }
-        return new CloseableRef(value, release, count);
+        shared.addRef();
+        return new CloseableRef(shared);
     }
 
     @Override
-    public synchronized void close() {
-        if (closed) {
-            return;
-        }
-        closed = true;
-        synchronized (count) {
-            if (--count[0] > 0) {
+    public void close() {
+        synchronized (this) {
+            if (closed) {
                 return;
             }
+            closed = true;
         }
-        release.run();
+        shared.deleteRef();
     }
 }
