@@ -3,6 +3,7 @@ package app.billing2
 import android.app.Activity
 import android.content.Context
 import app.callbacks.CallbackRegistry
+import com.facebook.react.bridge.ReactContext
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CompletableDeferred
@@ -32,8 +33,8 @@ class BillingConnectionWrapper(@JvmField val context: Context, @JvmField val id:
     @Volatile
     var activityRef: WeakReference<Activity>? = null
 
-    @Volatile
-    var fallbackActivity: Activity? = null
+    val fallbackActivity: Activity?
+        get() = (context as? ReactContext)?.currentActivity
 
     @Volatile
     var activePurchase: Pair<BillingClient, CompletableDeferred<List<Purchase>>>? = null

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import com.facebook.react.bridge.ReactContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.test.StandardTestDispatcher
@@ -20,11 +21,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.lang.ref.WeakReference
 
 @RunWith(RobolectricTestRunner::class)
 class PurchaseFlowTaskTest {
-    private val wrapper = BillingConnectionWrapper(RuntimeEnvironment.getApplication(), "test")
+    private val context = ReactContext(RuntimeEnvironment.getApplication())
+    private val wrapper = BillingConnectionWrapper(context, "test")
 
     @After
     fun reset() {
@@ -50,7 +51,8 @@ class PurchaseFlowTaskTest {
         connect()
         assertSame(MissingActivityException, failure { run(8, LaunchRequest("gem")) })
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        wrapper.activityRef = WeakReference(activity)
+        context.currentActivity = activity
+        assertTrue(failure { run(8, LaunchRequest("gem")) } is BillingError)
         assertTrue(failure { run(9, LaunchRequest("pro")) } is BillingError)
         BillingClient.paid = true
         val bought = run(8, LaunchRequest("gem")) as List<Purchase>

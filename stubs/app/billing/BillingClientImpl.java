@@ -1,3 +1,4 @@
+// Stand-in for Play Billing's client service: every request is answered with code 3 (unpaid).
 package app.billing;
 
 import app.billing2.BillingListener;

@@ -1,3 +1,4 @@
+// Stand-in for the billing product store: it knows no products.
 package app.billing
 
 import billing.ProductQuery
