@@ -1,3 +1,3 @@
 package cache
 
-class CacheKey(@JvmField val name: String)
+data class CacheKey(@JvmField val name: String)

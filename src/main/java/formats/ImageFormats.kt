@@ -9,4 +9,8 @@ object ImageFormats {
     val WEBP_ANIMATED = ImageFormat()
     @JvmField
     val BINARY_XML = ImageFormat()
+    @JvmField
+    val PNG = ImageFormat()
+    @JvmField
+    val WEBP_STATIC = ImageFormat()
 }

@@ -25,6 +25,8 @@ class EncodedImageData(@JvmField val bytesRef: CloseableRef?) : Closeable {
             starts(b, 0, 'G'.code, 'I'.code, 'F'.code, '8'.code) -> ImageFormats.GIF
             starts(b, 0, 3, 0, 8, 0) -> ImageFormats.BINARY_XML
             starts(b, 12, 'V'.code, 'P'.code, '8'.code, 'X'.code) && b.size > 20 && b[20].toInt() and 2 != 0 -> ImageFormats.WEBP_ANIMATED
+            starts(b, 0, 0x89, 'P'.code, 'N'.code, 'G'.code) -> ImageFormats.PNG
+            starts(b, 0, 'R'.code, 'I'.code, 'F'.code, 'F'.code) && starts(b, 8, 'W'.code, 'E'.code, 'B'.code, 'P'.code) -> ImageFormats.WEBP_STATIC
             else -> ImageFormat.UNKNOWN
         }
         if (imageFormat === ImageFormats.GIF && b.size >= 10) {

@@ -87,7 +87,7 @@ class ResourceWrapperTest {
         val kept = image(4)
         map[a] = stored; map[b] = closed; map[c] = same; map[d] = kept
 
-        val clone = cache.getCachedReference(a)!!
+        val clone = cache.getCachedReference(CacheKey("a"))!!
         assertSame(stored.bytesRef!!.get(), clone.bytesRef!!.get())
         assertNull(cache.getCachedReference(b))
         assertNull(cache.getCachedReference(CacheKey("none")))
@@ -131,6 +131,9 @@ class ResourceWrapperTest {
         assertTrue(released.isEmpty())
         result.close()
         assertSame(bitmap, released.single())
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 5, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val decoded = decoder.decodeImage(EncodedImageData(CloseableRef.of(png.toByteArray(), releaser)), png.size(), null, options) as StaticBitmapImage
+        assertEquals(listOf(4, 5), (decoded.bitmapRef.get() as Bitmap).let { listOf(it.width, it.height) })
 
         assertSame(gifResult, decoder.decodeImage(image(0x47, 0x49, 0x46, 0x38, 0x39, 0x61, 2, 0, 3, 0), 10, null, options))
         val unsized = image(0x47, 0x49, 0x46, 0x38, 0x39, 0x61)
