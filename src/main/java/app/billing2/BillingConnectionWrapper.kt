@@ -3,9 +3,9 @@ package app.billing2
 import android.app.Activity
 import android.content.Context
 import app.callbacks.CallbackRegistry
-import com.facebook.react.bridge.ReactContext
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import com.facebook.react.bridge.ReactContext
 import kotlinx.coroutines.CompletableDeferred
 import java.lang.ref.WeakReference
 
