@@ -3,7 +3,6 @@ package app.billing;
 import accessibility.ViewCommand;
 import animation.FrameCache;
 import api.ApiDescriptor;
-import checks.NullChecks;
 import dialog.AlertParams;
 import dialog.AppAlertDialog;
 import dialog.DialogController;
@@ -16,7 +15,6 @@ import pools.PooledEntry;
 import recovery.RecoveryStrategy;
 import refs.CloseableRef;
 import scheduling.ScheduledTask;
-import util.Guards;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -40,6 +38,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Collections;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type of holder and the meaning of index depend on the constructor used. Each method casts
@@ -66,7 +66,7 @@ public final class ReferenceHolder implements FrameCache, ViewCommand, RecoveryS
     }
 
     public ReferenceHolder(ApiDescriptor descriptor, int index) {
-        Guards.checkNotNull(descriptor);
+        Intrinsics.checkNotNull(descriptor);
         this.holder = descriptor;
         this.index = index;
     }
@@ -273,9 +273,9 @@ public final class ReferenceHolder implements FrameCache, ViewCommand, RecoveryS
                 break;
             }
             ScheduledTask parent = ((ScheduledTask[]) this.holder)[i2];
-            NullChecks.checkNotNull(parent);
+            Intrinsics.checkNotNull(parent);
             // Only a positive result moves the parent down, so ties stop the climb.
-            if (NullChecks.compare(0L, task.executeAt - parent.executeAt) > 0) {
+            if (Intrinsics.compare(0L, task.executeAt - parent.executeAt) > 0) {
                 parent.heapIndex = i;
                 ((ScheduledTask[]) this.holder)[i] = parent;
                 i = i2;
@@ -310,7 +310,7 @@ public final class ReferenceHolder implements FrameCache, ViewCommand, RecoveryS
         // Index is the last occupied slot, which equals the size because slot 0 is unused.
         int last = this.index;
         ScheduledTask lastTask = ((ScheduledTask[]) this.holder)[last];
-        NullChecks.checkNotNull(lastTask);
+        Intrinsics.checkNotNull(lastTask);
         task.heapIndex = -1;
         ((ScheduledTask[]) this.holder)[last] = null;
         this.index = last - 1;
@@ -318,7 +318,7 @@ public final class ReferenceHolder implements FrameCache, ViewCommand, RecoveryS
         if (task == lastTask) {
             return;
         }
-        int order = NullChecks.compare(0L, lastTask.executeAt - task.executeAt);
+        int order = Intrinsics.compare(0L, lastTask.executeAt - task.executeAt);
         if (order == 0) {
             ((ScheduledTask[]) this.holder)[i] = lastTask;
             lastTask.heapIndex = i;
@@ -332,11 +332,11 @@ public final class ReferenceHolder implements FrameCache, ViewCommand, RecoveryS
                 ScheduledTask child;
                 if (right <= size) {
                     child = ((ScheduledTask[]) this.holder)[left];
-                    NullChecks.checkNotNull(child);
+                    Intrinsics.checkNotNull(child);
                     ScheduledTask rightChild = ((ScheduledTask[]) this.holder)[right];
-                    NullChecks.checkNotNull(rightChild);
+                    Intrinsics.checkNotNull(rightChild);
                     // On a tie, the right child is chosen.
-                    if (NullChecks.compare(0L, rightChild.executeAt - child.executeAt) >= 0) {
+                    if (Intrinsics.compare(0L, rightChild.executeAt - child.executeAt) >= 0) {
                         child = rightChild;
                     }
                 } else {
@@ -344,9 +344,9 @@ public final class ReferenceHolder implements FrameCache, ViewCommand, RecoveryS
                         break;
                     }
                     child = ((ScheduledTask[]) this.holder)[left];
-                    NullChecks.checkNotNull(child);
+                    Intrinsics.checkNotNull(child);
                 }
-                if (NullChecks.compare(0L, child.executeAt - lastTask.executeAt) <= 0) {
+                if (Intrinsics.compare(0L, child.executeAt - lastTask.executeAt) <= 0) {
                     break;
                 }
                 int childIndex = child.heapIndex;
@@ -381,7 +381,7 @@ public final class ReferenceHolder implements FrameCache, ViewCommand, RecoveryS
 
     @Override
     public void checkBitmap(int i, CloseableRef bitmapCallback) {
-        NullChecks.checkNotNullParameter("bitmapReference", bitmapCallback);
+        Intrinsics.checkNotNullParameter(bitmapCallback, "bitmapReference");
     }
 
     /**
@@ -395,7 +395,7 @@ public final class ReferenceHolder implements FrameCache, ViewCommand, RecoveryS
 
     @Override
     public synchronized void set(int i, CloseableRef bitmapReference) {
-        NullChecks.checkNotNullParameter("bitmapReference", bitmapReference);
+        Intrinsics.checkNotNullParameter(bitmapReference, "bitmapReference");
         // If the same bitmap is already held, nothing changes, including the stored index.
         if ((CloseableRef) this.holder != null) {
             Object bitmap = bitmapReference.get();

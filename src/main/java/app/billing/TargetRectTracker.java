@@ -1,6 +1,5 @@
 package app.billing;
 
-import checks.NullChecks;
 import constraints.ConstraintSnapshot;
 import constraints.Styleables;
 import viewport.RectChangeEvent;
@@ -19,6 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.react.uimanager.events.EventDispatcher;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The dispatcher field's type varies: an event dispatcher for dispatchRect, an array or list from
@@ -82,8 +83,8 @@ public final class TargetRectTracker implements RectListener {
 
     @Override
     public void dispatchRect(RectUpdate update, Rect targetRect, Rect thresholdRect, boolean isReset) {
-        NullChecks.checkNotNullParameter("targetRect", targetRect);
-        NullChecks.checkNotNullParameter("thresholdRect", thresholdRect);
+        Intrinsics.checkNotNullParameter(targetRect, "targetRect");
+        Intrinsics.checkNotNullParameter(thresholdRect, "thresholdRect");
         ((EventDispatcher) this.dispatcher).b(new RectChangeEvent(this.targetId, this.sourceId, update, targetRect,
                 thresholdRect, isReset));
     }

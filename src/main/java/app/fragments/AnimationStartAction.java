@@ -12,12 +12,15 @@ package app.fragments;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import app.runtime.UnitResult;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class AnimationStartAction extends x7.h implements w7.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class AnimationStartAction extends Lambda<Object> implements Function0<Object> {
 
     public final int actionId;
     public final Object container;
@@ -41,7 +44,7 @@ public final class AnimationStartAction extends x7.h implements w7.a_2 {
         switch (this.actionId) {
             case 0:
                 ((FragmentTransitionManager) this.manager).effects.e((ViewGroup) this.container, this.transition);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 FragmentTransitionManager fragmentTransitionManager = (FragmentTransitionManager) this.manager;
                 ArrayList arrayList = fragmentTransitionManager.operations;
@@ -66,7 +69,7 @@ public final class AnimationStartAction extends x7.h implements w7.a_2 {
                             DeferredAction deferredAction = new DeferredAction(1, fragmentTransitionManager);
                             fragmentTransitionImpl.r(subsProductsResult, pendingTransition, cancellationSignal, deferredAction);
                             cancellationSignal.a();
-                            return UnitResult.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }
                 }
@@ -74,14 +77,14 @@ public final class AnimationStartAction extends x7.h implements w7.a_2 {
                     Log.v("FragmentManager", "Animating to start");
                 }
                 Object managerTransition = fragmentTransitionManager.transition;
-                // The manager's transition is passed to x7.g_2.c before d receives it.
-                x7.g_2.c(managerTransition);
+                // The manager's transition is checked for null before d receives it.
+                Intrinsics.checkNotNull(managerTransition);
                 fragmentTransitionImpl.d(managerTransition, new app.callbacks.AnimationCallback(fragmentTransitionManager, 10, (ViewGroup) this.container));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 app.values.ValueHolder valueHolder = (app.values.ValueHolder) this.manager;
                 app.billing.Evaluator evaluator = valueHolder.evaluator;
-                x7.g_2.c(evaluator);
+                Intrinsics.checkNotNull(evaluator);
                 // Combines the source's current value with the wrapped holder's value through the
                 // holder's evaluator.
                 return evaluator.evaluate(((app.values.ValueSource) this.container).get(), ((app.values.ValueWrapper) this.transition).holder.value);

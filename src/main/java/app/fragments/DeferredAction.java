@@ -37,6 +37,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeferredAction implements Runnable {
 
     public final int actionId;
@@ -225,17 +227,17 @@ public final class DeferredAction implements Runnable {
                     // Nodes are released only after the write lock is gone, so release never runs
                     // while this thread holds it.
                     Iterator nodeIterator = removedNodes.iterator();
-                    x7.g_2.e("iterator(...)", nodeIterator);
+                    Intrinsics.checkNotNullExpressionValue(nodeIterator, "iterator(...)");
                     while (nodeIterator.hasNext()) {
                         Object next = nodeIterator.next();
-                        x7.g_2.e("next(...)", next);
+                        Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                         app.mounting.SurfaceRegistration.release((ShadowNode) next);
                     }
                 } else {
                     q.NodeRemover nodeRemover = new q.NodeRemover(0);
                     surfaceRegistration.remover = nodeRemover;
                     ConcurrentHashMap pendingNodes = surfaceRegistration.pendingNodes;
-                    x7.g_2.c(pendingNodes);
+                    Intrinsics.checkNotNull(pendingNodes);
                     // Without a node table the pending map is used. Each key is recorded in the
                     // new remover and its node released, then the map is emptied.
                     for (Map.Entry entry : (Set<Map.Entry>) pendingNodes.entrySet()) {
@@ -245,7 +247,7 @@ public final class DeferredAction implements Runnable {
                         app.mounting.SurfaceRegistration.release(shadowNode);
                     }
                     ConcurrentHashMap remainingNodes = surfaceRegistration.pendingNodes;
-                    x7.g_2.c(remainingNodes);
+                    Intrinsics.checkNotNull(remainingNodes);
                     remainingNodes.clear();
                 }
                 // Drops the surface's root state, contexts and view so the stopped surface holds

@@ -1,11 +1,13 @@
 /*
  * Logs and then completes one fragment operation against its transition manager once a transition
  * finishes, as a Runnable that can be posted later. Both ids run the same steps, and both fields
- * are checked with x7.g_2.f before use.
+ * are checked for null before use.
  */
 package app.fragments;
 
 import android.util.Log;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransitionEndTask implements Runnable {
 
@@ -28,9 +30,9 @@ public final class TransitionEndTask implements Runnable {
         switch (this.actionId) {
             case 0: {
                 FragmentOperation fragmentOperation = this.operation;
-                x7.g_2.f("$operation", fragmentOperation);
+                Intrinsics.checkNotNullParameter(fragmentOperation, "$operation");
                 FragmentTransitionManager fragmentTransitionManager = this.fragment;
-                x7.g_2.f("this$0", fragmentTransitionManager);
+                Intrinsics.checkNotNullParameter(fragmentTransitionManager, "this$0");
                 // The verbose line is built and written only when Q_2.L(2) returns true.
                 if (Q_2.L(2)) {
                     Log.v("FragmentManager", "Transition for operation " + fragmentOperation + " has completed");
@@ -41,9 +43,9 @@ public final class TransitionEndTask implements Runnable {
             }
             default: {
                 FragmentOperation fragmentOperation = this.operation;
-                x7.g_2.f("$operation", fragmentOperation);
+                Intrinsics.checkNotNullParameter(fragmentOperation, "$operation");
                 FragmentTransitionManager fragmentTransitionManager = this.fragment;
-                x7.g_2.f("this$0", fragmentTransitionManager);
+                Intrinsics.checkNotNullParameter(fragmentTransitionManager, "this$0");
                 if (Q_2.L(2)) {
                     Log.v("FragmentManager", "Transition for operation " + fragmentOperation + " has completed");
                 }

@@ -1,10 +1,12 @@
 /* Runs a no-argument function as a Runnable. */
 package app.runnables;
 
-public final class RunnableWrapper implements Runnable {
-    public final w7.a_2 action;
+import kotlin.jvm.functions.Function0;
 
-    public RunnableWrapper(int id, w7.a_2 action) {
+public final class RunnableWrapper implements Runnable {
+    public final Function0<Object> action;
+
+    public RunnableWrapper(int id, Function0<Object> action) {
         this.action = action;
     }
 

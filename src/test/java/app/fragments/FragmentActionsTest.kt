@@ -6,7 +6,6 @@ import android.transition.*
 import android.view.View
 import android.widget.FrameLayout
 import app.billing.Evaluator
-import app.runtime.UnitResult
 import app.values.*
 import java.time.Duration
 import org.junit.Assert.*
@@ -36,7 +35,7 @@ class FragmentActionsTest {
             override fun captureEndValues(values: TransitionValues) {}
         }
         val box = FrameLayout(app).apply { addView(View(app)); layout(0, 0, 10, 10) }
-        assertSame(UnitResult.INSTANCE, AnimationStartAction(manager(null), box, transition, 0).invoke())
+        assertSame(Unit, AnimationStartAction(manager(null), box, transition, 0).invoke())
         assertEquals(1, captured)
     }
 

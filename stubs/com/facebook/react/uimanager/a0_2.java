@@ -4,7 +4,9 @@ package com.facebook.react.uimanager;
 import java.util.List;
 import java.util.Map;
 
-public final class a0_2 implements w7.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class a0_2 implements Function0<Object> {
     private final List pools;
     private final int surfaceId;
 
