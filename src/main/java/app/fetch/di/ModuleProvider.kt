@@ -1,8 +1,8 @@
 package app.fetch.di
 
-import R8.A_2
-
 import Z8.y_2
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
 
 // Creates the dependency selected by [kind] on first use.
 class ModuleProvider(
@@ -32,7 +32,7 @@ class ModuleProvider(
         2 -> (holder.lazyClient.value as y_2).t as H2.a_2
         else -> {
             val moduleRegistry = holder.moduleRegistry()
-            A_2.a(moduleRegistry.g.k.E(R8.x_2("expo.modules.fetch.CoroutineScope")))
+            CoroutineScope(moduleRegistry.g.k.E(CoroutineName("expo.modules.fetch.CoroutineScope")))
         }
     }
 }
