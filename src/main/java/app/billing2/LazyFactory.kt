@@ -98,7 +98,7 @@ class LazyFactory(@JvmField val kind: Int, @JvmField val payload: Any?) : () -> 
             21 -> { val holder = (payload as l6.h)
                 holder.d = true
                 val module = holder.a
-                A0.v_2.x("[ExpoModulesCore] ", d0.k0_2.g(holder.c(), ".jsObject"))
+                A0.v_2.x("[ExpoModulesCore] ", holder.c() + ".jsObject")
                 val jsObject: JavaScriptModuleObject
                 try {
                     val appContext = module.b()

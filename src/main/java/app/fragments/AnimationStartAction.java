@@ -9,6 +9,7 @@
  */
 package app.fragments;
 
+import android.os.CancellationSignal;
 import android.util.Log;
 import android.view.ViewGroup;
 
@@ -62,13 +63,13 @@ public final class AnimationStartAction extends Lambda<Object> implements Functi
                             if (Q_2.L(2)) {
                                 Log.v("FragmentManager", "Completing animating immediately");
                             }
-                            K.c_2 cancellationSignal = new K.c_2();
+                            CancellationSignal cancellationSignal = new CancellationSignal();
                             // The fragment always comes from the first operation, whichever one
                             // failed the check.
                             SubsProductsResult subsProductsResult = ((FragmentOperation) ((OperationRecord) arrayList.get(0)).operation).fragment;
                             DeferredAction deferredAction = new DeferredAction(1, fragmentTransitionManager);
                             fragmentTransitionImpl.r(subsProductsResult, pendingTransition, cancellationSignal, deferredAction);
-                            cancellationSignal.a();
+                            cancellationSignal.cancel();
                             return Unit.INSTANCE;
                         }
                     }

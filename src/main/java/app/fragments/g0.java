@@ -4,6 +4,7 @@ package app.fragments;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
+import android.os.CancellationSignal;
 import android.transition.Transition;
 import android.transition.TransitionListenerAdapter;
 import android.transition.TransitionManager;
@@ -29,13 +30,13 @@ public class g0 {
     }
 
     /** Runs onEnd when the transition ends, or at once when the signal is cancelled. */
-    public void r(SubsProductsResult fragment, Object transition, K.c_2 signal, Runnable onEnd) {
+    public void r(SubsProductsResult fragment, Object transition, CancellationSignal signal, Runnable onEnd) {
         ((Transition) transition).addListener(new TransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(Transition t) {
                 onEnd.run();
             }
         });
-        signal.b(onEnd);
+        signal.setOnCancelListener(onEnd::run);
     }
 }

@@ -3,7 +3,6 @@ package documentpicker.bridge
 import annotations.AnnotationDescriptor
 import expo.modules.documentpicker.DocumentPickerOptions
 import fields.ReadableField
-import lists.ListUtils
 import markers.Marker
 import modules.ExpoModuleClass
 import serialization.core.BaseTypeInfo
@@ -27,7 +26,7 @@ internal object DocumentPickerOptionsSerializer : ReactContextHolder {
         ),
         arrayOf(
             PropertyDescriptor("copyToCacheDirectory", arrayOf(AnnotationDescriptor(ReadableField::class.java, AnnotationMode.DEFAULT, 21, false)), TypeInfos.boolean, 0, this),
-            PropertyDescriptor("type", arrayOf(AnnotationDescriptor(ReadableField::class.java, AnnotationMode.DEFAULT, 21, false)), TypeInfos.generic(List::class.java, false, ListUtils.asList(arrayOf<BaseTypeInfo>(TypeInfos.string))), 1, this),
+            PropertyDescriptor("type", arrayOf(AnnotationDescriptor(ReadableField::class.java, AnnotationMode.DEFAULT, 21, false)), TypeInfos.generic(List::class.java, false, arrayOf<BaseTypeInfo>(TypeInfos.string).asList()), 1, this),
             PropertyDescriptor("multiple", arrayOf(AnnotationDescriptor(ReadableField::class.java, AnnotationMode.DEFAULT, 21, false)), TypeInfos.boolean, 2, this)
         ),
         arrayOf(

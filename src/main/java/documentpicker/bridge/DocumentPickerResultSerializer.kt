@@ -4,7 +4,6 @@ import annotations.AnnotationDescriptor
 import expo.modules.documentpicker.DocumentInfo
 import expo.modules.documentpicker.DocumentPickerResult
 import fields.ReadableField
-import lists.ListUtils
 import markers.Marker
 import modules.ExpoModuleClass
 import serialization.core.BaseTypeInfo
@@ -28,7 +27,7 @@ internal object DocumentPickerResultSerializer : ReactContextHolder {
         ),
         arrayOf(
             PropertyDescriptor("canceled", arrayOf(AnnotationDescriptor(ReadableField::class.java, AnnotationMode.DEFAULT, 21, false)), TypeInfos.boolean, 0, this),
-            PropertyDescriptor("assets", arrayOf(AnnotationDescriptor(ReadableField::class.java, AnnotationMode.DEFAULT, 21, false)), TypeInfos.generic(List::class.java, true, ListUtils.asList(arrayOf<BaseTypeInfo>(TypeInfos.of(DocumentInfo::class.java, false, null)))), 1, this)
+            PropertyDescriptor("assets", arrayOf(AnnotationDescriptor(ReadableField::class.java, AnnotationMode.DEFAULT, 21, false)), TypeInfos.generic(List::class.java, true, arrayOf<BaseTypeInfo>(TypeInfos.of(DocumentInfo::class.java, false, null)).asList()), 1, this)
         ),
         arrayOf(
             Marker(8), Marker(8), Marker(8), Marker(8), Marker(8), Marker(8)

@@ -1,6 +1,5 @@
 package app.fetch.di
 
-import A0.x_2
 
 import H6.L_2
 
@@ -43,15 +42,13 @@ object NativeRequestInitDescriptor : e7.i {
                     e7.p_2.b(
                         List::class.java,
                         false,
-                        x_2.w(
-                            arrayOf<e7.m_2>(
-                                e7.p_2.b(
-                                    Pair::class.java,
-                                    false,
-                                    x_2.w(arrayOf<e7.m_2>(e7.p_2.i, e7.p_2.i)),
-                                ),
+                        arrayOf<e7.m_2>(
+                            e7.p_2.b(
+                                Pair::class.java,
+                                false,
+                                arrayOf<e7.m_2>(e7.p_2.i, e7.p_2.i).asList(),
                             ),
-                        ),
+                        ).asList(),
                     ),
                     1,
                     this,

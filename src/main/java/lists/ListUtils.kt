@@ -1,5 +1,0 @@
-package lists
-
-object ListUtils {
-    fun <T> asList(items: Array<out T>): List<T> = items.asList()
-}
