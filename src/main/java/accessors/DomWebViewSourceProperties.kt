@@ -1,9 +1,9 @@
 package accessors
 
+import annotations.AnnotationDescriptor
+import descriptors.DescriptorEntry
 import expo.modules.webview.DomWebViewSource
 import fields.FieldType
-import markers.Marker
-import metadata.TypeReference
 import records.RecordType
 import reflection.ClassDescriptor
 import reflection.PropertyAccessor
@@ -22,23 +22,23 @@ object DomWebViewSourceProperties :
   val descriptor: ClassDescriptor = ClassDescriptor(
     DomWebViewSource::class.java,
     arrayOf(
-      TypeReference(RecordType::class.java, ReferenceKind.DEFAULT, 21, false)
+      AnnotationDescriptor(RecordType::class.java, ReferenceKind.DEFAULT, 21, false)
     ),
     arrayOf(
       PropertyDescriptor(
         "uri",
-        arrayOf(TypeReference(FieldType::class.java, ReferenceKind.DEFAULT, 21, false)),
+        arrayOf(AnnotationDescriptor(FieldType::class.java, ReferenceKind.DEFAULT, 21, false)),
         PropertyTypes.NULLABLE_STRING,
         0,
         this
       )
     ),
     arrayOf(
-      Marker(8),
-      Marker(8),
-      Marker(8),
-      Marker(8),
-      Marker(8)
+      DescriptorEntry(8),
+      DescriptorEntry(8),
+      DescriptorEntry(8),
+      DescriptorEntry(8),
+      DescriptorEntry(8)
     )
   )
 

@@ -1,9 +1,9 @@
 package accessors
 
+import annotations.AnnotationDescriptor
+import descriptors.DescriptorEntry
 import expo.modules.webview.OnMessageEvent
 import fields.FieldType
-import markers.Marker
-import metadata.TypeReference
 import records.RecordType
 import reflection.ClassDescriptor
 import reflection.PropertyAccessor
@@ -22,39 +22,39 @@ object OnMessageEventProperties :
   val descriptor: ClassDescriptor = ClassDescriptor(
     OnMessageEvent::class.java,
     arrayOf(
-      TypeReference(RecordType::class.java, ReferenceKind.DEFAULT, 21, false)
+      AnnotationDescriptor(RecordType::class.java, ReferenceKind.DEFAULT, 21, false)
     ),
     arrayOf(
       PropertyDescriptor(
         "title",
-        arrayOf(TypeReference(FieldType::class.java, ReferenceKind.DEFAULT, 21, false)),
+        arrayOf(AnnotationDescriptor(FieldType::class.java, ReferenceKind.DEFAULT, 21, false)),
         PropertyTypes.STRING,
         0,
         this
       ),
       PropertyDescriptor(
         "url",
-        arrayOf(TypeReference(FieldType::class.java, ReferenceKind.DEFAULT, 21, false)),
+        arrayOf(AnnotationDescriptor(FieldType::class.java, ReferenceKind.DEFAULT, 21, false)),
         PropertyTypes.STRING,
         1,
         this
       ),
       PropertyDescriptor(
         "data",
-        arrayOf(TypeReference(FieldType::class.java, ReferenceKind.DEFAULT, 21, false)),
+        arrayOf(AnnotationDescriptor(FieldType::class.java, ReferenceKind.DEFAULT, 21, false)),
         PropertyTypes.STRING,
         2,
         this
       )
     ),
     arrayOf(
-      Marker(8),
-      Marker(8),
-      Marker(8),
-      Marker(8),
-      Marker(8),
-      Marker(8),
-      Marker(8)
+      DescriptorEntry(8),
+      DescriptorEntry(8),
+      DescriptorEntry(8),
+      DescriptorEntry(8),
+      DescriptorEntry(8),
+      DescriptorEntry(8),
+      DescriptorEntry(8)
     )
   )
 

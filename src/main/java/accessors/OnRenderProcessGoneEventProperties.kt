@@ -1,9 +1,9 @@
 package accessors
 
+import annotations.AnnotationDescriptor
+import descriptors.DescriptorEntry
 import expo.modules.webview.OnRenderProcessGoneEvent
 import fields.FieldType
-import markers.Marker
-import metadata.TypeReference
 import records.RecordType
 import reflection.ClassDescriptor
 import reflection.PropertyAccessor
@@ -22,39 +22,39 @@ object OnRenderProcessGoneEventProperties :
   val descriptor: ClassDescriptor = ClassDescriptor(
     OnRenderProcessGoneEvent::class.java,
     arrayOf(
-      TypeReference(RecordType::class.java, ReferenceKind.DEFAULT, 21, false)
+      AnnotationDescriptor(RecordType::class.java, ReferenceKind.DEFAULT, 21, false)
     ),
     arrayOf(
       PropertyDescriptor(
         "url",
-        arrayOf(TypeReference(FieldType::class.java, ReferenceKind.DEFAULT, 21, false)),
+        arrayOf(AnnotationDescriptor(FieldType::class.java, ReferenceKind.DEFAULT, 21, false)),
         PropertyTypes.STRING,
         0,
         this
       ),
       PropertyDescriptor(
         "title",
-        arrayOf(TypeReference(FieldType::class.java, ReferenceKind.DEFAULT, 21, false)),
+        arrayOf(AnnotationDescriptor(FieldType::class.java, ReferenceKind.DEFAULT, 21, false)),
         PropertyTypes.STRING,
         1,
         this
       ),
       PropertyDescriptor(
         "didCrash",
-        arrayOf(TypeReference(FieldType::class.java, ReferenceKind.DEFAULT, 21, false)),
+        arrayOf(AnnotationDescriptor(FieldType::class.java, ReferenceKind.DEFAULT, 21, false)),
         PropertyTypes.BOOLEAN,
         2,
         this
       )
     ),
     arrayOf(
-      Marker(8),
-      Marker(8),
-      Marker(8),
-      Marker(8),
-      Marker(8),
-      Marker(8),
-      Marker(8)
+      DescriptorEntry(8),
+      DescriptorEntry(8),
+      DescriptorEntry(8),
+      DescriptorEntry(8),
+      DescriptorEntry(8),
+      DescriptorEntry(8),
+      DescriptorEntry(8)
     )
   )
 

@@ -1,9 +1,9 @@
 package accessors
 
+import annotations.AnnotationDescriptor
+import descriptors.DescriptorEntry
 import expo.modules.webview.ScrollToParam
 import fields.FieldType
-import markers.Marker
-import metadata.TypeReference
 import records.RecordType
 import reflection.ClassDescriptor
 import reflection.PropertyAccessor
@@ -21,39 +21,39 @@ object ScrollToParamProperties : PropertyAccessor {
     val descriptor = ClassDescriptor(
         ScrollToParam::class.java,
         arrayOf(
-            TypeReference(RecordType::class.java, ReferenceKind.DEFAULT, 21, false)
+            AnnotationDescriptor(RecordType::class.java, ReferenceKind.DEFAULT, 21, false)
         ),
         arrayOf(
             PropertyDescriptor(
                 "x",
-                arrayOf(TypeReference(FieldType::class.java, ReferenceKind.DEFAULT, 21, false)),
+                arrayOf(AnnotationDescriptor(FieldType::class.java, ReferenceKind.DEFAULT, 21, false)),
                 PropertyTypes.DOUBLE,
                 0,
                 this
             ),
             PropertyDescriptor(
                 "y",
-                arrayOf(TypeReference(FieldType::class.java, ReferenceKind.DEFAULT, 21, false)),
+                arrayOf(AnnotationDescriptor(FieldType::class.java, ReferenceKind.DEFAULT, 21, false)),
                 PropertyTypes.DOUBLE,
                 1,
                 this
             ),
             PropertyDescriptor(
                 "animated",
-                arrayOf(TypeReference(FieldType::class.java, ReferenceKind.DEFAULT, 21, false)),
+                arrayOf(AnnotationDescriptor(FieldType::class.java, ReferenceKind.DEFAULT, 21, false)),
                 PropertyTypes.BOOLEAN,
                 2,
                 this
             )
         ),
         arrayOf(
-            Marker(8),
-            Marker(8),
-            Marker(8),
-            Marker(8),
-            Marker(8),
-            Marker(8),
-            Marker(8)
+            DescriptorEntry(8),
+            DescriptorEntry(8),
+            DescriptorEntry(8),
+            DescriptorEntry(8),
+            DescriptorEntry(8),
+            DescriptorEntry(8),
+            DescriptorEntry(8)
         )
     )
 

@@ -4,9 +4,9 @@ import android.graphics.ColorSpace
 import android.media.ExifInterface
 import formats.ImageFormat
 import formats.ImageFormats
-import references.CloseableRef
 import java.io.ByteArrayInputStream
 import java.io.Closeable
+import refs.CloseableRef
 
 /** Encoded bytes (a ByteArray) under a shared reference this image owns. */
 class EncodedImageData(@JvmField val bytesRef: CloseableRef?) : Closeable {

@@ -1,6 +1,7 @@
 package image
 
-import references.CloseableRef
+import refs.CloseableRef
+
 
 /** Holds its own clone of the bitmap reference. */
 class StaticBitmapImage(ref: CloseableRef, @JvmField val qualityInfo: QualityInfo?, @JvmField val rotationAngle: Int, @JvmField val exifOrientation: Int) : ImageWithExtras() {

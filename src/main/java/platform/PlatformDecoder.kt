@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.ColorSpace
 import image.EncodedImageData
-import references.CloseableRef
 import references.Releaser
+import refs.CloseableRef
 
 /** Decodes with the platform's BitmapFactory; the bitmap is recycled when its last reference closes. */
 class PlatformDecoder(private val releaser: Releaser) {

@@ -12,12 +12,12 @@ import kotlinx.coroutines.CoroutineScope
 class BillingTask private constructor(
     private val manager: BillingConnectionWrapper,
     private val productIds: List<*>?,
-    private val request: ActivityRequest?,
+    private val request: LaunchRequest?,
     private val activity: Activity?
 ) {
     constructor(manager: BillingConnectionWrapper, productIds: List<*>) : this(manager, productIds, null, null)
 
-    constructor(manager: BillingConnectionWrapper, request: ActivityRequest, activity: Activity) :
+    constructor(manager: BillingConnectionWrapper, request: LaunchRequest, activity: Activity) :
         this(manager, null, request, activity)
 
     operator fun invoke(scope: CoroutineScope): Any? {

@@ -2,7 +2,3 @@ package app.billing2
 
 /** The product a screen is shown for. */
 class LaunchRequest(val productId: String?)
-
-typealias FlowRequest = LaunchRequest
-
-typealias ActivityRequest = LaunchRequest

@@ -13,9 +13,11 @@ import com.facebook.react.defaults.DefaultComponentsRegistry
 import com.facebook.react.fabric.ComponentFactory
 import com.facebook.react.modules.appearance.AppearanceModule
 import com.facebook.react.runtime.ReactHostImpl
+import expo.modules.kotlin.AppContext
 import expo.modules.kotlin.ExpoBridgeModule
 import expo.modules.kotlin.jni.JavaScriptModuleObject
 import expo.modules.kotlin.jni.decorators.JSDecoratorsBridgingObject
+import expo.modules.kotlin.modules.Module
 import it.canyougrab.pgpost.MainApplication
 import java.io.BufferedOutputStream
 import java.io.File
@@ -31,7 +33,7 @@ class LazyFactory(@JvmField val kind: Int, @JvmField val payload: Any?) : () -> 
     override fun invoke(): Any? {
         return when (kind) {
             0 -> { val w = (payload as BillingConnectionWrapper)
-                val br = w.connection; G5.a_2(w.id, br) }
+                val br = w.connection; ClientHolder(w.id, br) }
             1 -> (payload as A0.e)
             2 -> { val c = (payload as H6.a_2)
                 c.b?.a(c.a) ?: H6.S_2.a.a(c.a) }
@@ -89,7 +91,7 @@ class LazyFactory(@JvmField val kind: Int, @JvmField val payload: Any?) : () -> 
                 val currentActivity: Activity? = reactContext?.currentActivity
                 (currentActivity as? b.x_2)?.a()?.c()
                 Unit }
-            19 -> { val m = (payload as l6.a_2)
+            19 -> { val m = (payload as AppContext)
                 // Takes the first registered holder whose module is a q6.g_2; the result is null
                 // when none matches.
                 val holder = m.i.l.values.firstOrNull { (it as l6.h).a is q6.g_2 } as l6.h?
@@ -104,7 +106,7 @@ class LazyFactory(@JvmField val kind: Int, @JvmField val payload: Any?) : () -> 
                     val appContext = module.b()
                     // Fails fast when the hosting module is gone, since the JS object needs its
                     // runtime.
-                    val runtime = (module.a.get() as l6.a_2?)?.b
+                    val runtime = (module.a.get() as AppContext?)?.b
                         ?: throw IllegalArgumentException("The module wasn't created! You can't access the hosting runtime.")
                     val deallocator = runtime.e
                     val decorators = JSDecoratorsBridgingObject(deallocator)
@@ -143,7 +145,7 @@ class LazyFactory(@JvmField val kind: Int, @JvmField val payload: Any?) : () -> 
                 editor.commit()
                 bundle }
             24 -> AppearanceModule.b(payload as AppearanceModule)
-            else -> { val m = (payload as y6.a_2)
+            else -> { val m = (payload as Module)
                 val appContext = m.b()
                 val registry = appContext.i
                 // A failed emitter lookup counts as no emitter, giving null instead of an

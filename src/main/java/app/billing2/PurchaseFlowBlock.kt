@@ -16,12 +16,12 @@ class PurchaseFlowBlock(
     private val activity: Activity?,
     private val kind: Int
 ) {
-    constructor(manager: BillingConnectionWrapper, request: BlockRequest) : this(manager, request, null, 0)
+    constructor(manager: BillingConnectionWrapper, request: PurchaseParams) : this(manager, request, null, 0)
 
     suspend operator fun invoke(scope: CoroutineScope): List<Purchase> {
         val client = manager.connection ?: throw MissingConnectionException
         if (activity == null) {
-            return client.queryPurchases((request as BlockRequest).productType).filter { !it.isAcknowledged }
+            return client.queryPurchases((request as PurchaseParams).productType).filter { !it.isAcknowledged }
         }
         val productId = (request as LaunchRequest).productId ?: throw IllegalArgumentException("Product id must be set")
         val outcome = CompletableDeferred<List<Purchase>>()

@@ -24,7 +24,7 @@ class PurchaseFlowCoroutine private constructor(
     private val target: Any?,
     private val argument: Any?
 ) {
-    constructor(connection: BillingConnectionWrapper, callback: PromiseWrapper?) : this(0, connection, callback)
+    constructor(connection: BillingConnectionWrapper, callback: PurchaseFlowRequest?) : this(0, connection, callback)
 
     constructor(request: PurchaseFlowRequest?, connection: BillingConnectionWrapper, variant: Int) : this(variant, connection, request)
 
@@ -34,7 +34,7 @@ class PurchaseFlowCoroutine private constructor(
 
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(scope: CoroutineScope): Any? = when (variant) {
-        0 -> connect(target as BillingConnectionWrapper, argument as PromiseWrapper?)
+        0 -> connect(target as BillingConnectionWrapper, argument as PurchaseFlowRequest?)
         1 -> runLocked(scope, target as SerialGate, argument as suspend CoroutineScope.() -> Unit)
         else -> endModuleConnection(target as IapModule, argument as l6.l_2)
     }
@@ -43,7 +43,7 @@ class PurchaseFlowCoroutine private constructor(
      * Returns true once a ready client is installed, false on timeout or any failure. Concurrent
      * callers share one pending attempt.
      */
-    private suspend fun connect(connection: BillingConnectionWrapper, callback: PromiseWrapper?): Boolean {
+    private suspend fun connect(connection: BillingConnectionWrapper, callback: PurchaseFlowRequest?): Boolean {
         // Reuses the pending connection attempt or registers a new one.
         val attempt = synchronized(connection.lock) {
             val inactive = connection.client

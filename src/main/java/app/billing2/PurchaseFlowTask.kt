@@ -47,7 +47,7 @@ class PurchaseFlowTask(
 				BackgroundTask(manager, param as BackgroundRequest, 0).invoke(this)
 			}
 			7 -> withContext(Dispatchers.IO) {
-				PurchaseFlowBlock(manager, param as BlockRequest).invoke(this)
+				PurchaseFlowBlock(manager, param as PurchaseParams).invoke(this)
 			}
 			8 -> {
 				// Resolved before switching to Main, so a missing activity throws without
@@ -61,7 +61,7 @@ class PurchaseFlowTask(
 			9 -> {
 				val activity = resolveActivity(manager)
 				withContext(Dispatchers.Main) {
-					PurchaseFlowBlock(manager, param as FlowRequest, activity, 6)
+					PurchaseFlowBlock(manager, param as LaunchRequest, activity, 6)
 						.invoke(this)
 				}
 			}
@@ -69,7 +69,7 @@ class PurchaseFlowTask(
 				// Reached by any feature outside 0..9, negatives included.
 				val activity = resolveActivity(manager)
 				withContext(Dispatchers.Main) {
-					BillingTask(manager, param as ActivityRequest, activity)
+					BillingTask(manager, param as LaunchRequest, activity)
 						.invoke(this)
 				}
 			}

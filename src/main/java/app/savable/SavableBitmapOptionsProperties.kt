@@ -1,14 +1,15 @@
 package app.savable
 
 import H6.L_2
-import R3.b_2
+import annotations.AnnotationDescriptor
+import descriptors.DescriptorEntry
 import e7.e
-import e7.f_2
-import e7.h
 import e7.i
 import e7.p_2
 import expo.modules.kotlin.traits.SavableTrait.Companion.SavableBitmapOptions
 import j7.t_2
+import reflection.ClassDescriptor
+import reflection.PropertyDescriptor
 
 /**
  * Only property index 0, compression, exists; any other index throws IndexOutOfBoundsException.
@@ -30,11 +31,11 @@ class SavableBitmapOptionsProperties : i {
 
     companion object {
         @JvmField
-        val descriptor = f_2(
+        val descriptor = ClassDescriptor(
             SavableBitmapOptions::class.java,
-            arrayOf(b_2(L_2::class.java, t_2.k, 21, false)),
-            arrayOf(h("compression", e.a, p_2.a, 0, SavableBitmapOptionsProperties())),
-            arrayOf(E0.a_2(8), E0.a_2(8), E0.a_2(8), E0.a_2(8), E0.a_2(8))
+            arrayOf(AnnotationDescriptor(L_2::class.java, t_2.k, 21, false)),
+            arrayOf(PropertyDescriptor("compression", e.a, p_2.a, 0, SavableBitmapOptionsProperties())),
+            arrayOf(DescriptorEntry(8), DescriptorEntry(8), DescriptorEntry(8), DescriptorEntry(8), DescriptorEntry(8))
         )
     }
 }

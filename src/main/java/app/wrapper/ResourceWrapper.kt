@@ -23,7 +23,6 @@ import billing.ProductEntryBuilder
 import billing.ProductInfo
 import billing.ProductQuery
 import cache.CacheKey
-import cache.CacheKeyBase
 import collections.CollectionSizes
 import collections.EmptyCollection
 import collections.ListOps
@@ -83,7 +82,6 @@ import pooling.ObjectPool
 import products.ProductKey
 import products.ProductQueryRequest
 import products.ProductQueryResult
-import references.CloseableRef
 import references.LeakReporter
 import references.Releaser
 import references.SharedRef
@@ -96,6 +94,7 @@ import reflection.Property0Ref
 import reflection.Property1Ref
 import reflection.Property2Ref
 import reflection.ReflectionError
+import refs.CloseableRef
 import stubs.StubFunctionDescriptor
 import support.CompositeHandler
 import types.TypeRef
@@ -300,7 +299,7 @@ class ResourceWrapper : LeakReporter, NeighborProvider, FormatDecoder, CopyBuild
 
     // Drops the entry only when the stored image and the given one share the same bytes
     @Synchronized
-    fun replaceReference(key: CacheKeyBase, image: EncodedImageData) {
+    fun replaceReference(key: CacheKey, image: EncodedImageData) {
         if (!EncodedImageData.isValid(image)) {
             throw IllegalArgumentException()
         }
@@ -329,7 +328,7 @@ class ResourceWrapper : LeakReporter, NeighborProvider, FormatDecoder, CopyBuild
      * The entry is removed under the lock but marked and closed outside it. close() runs even if
      * markRemoved() throws.
      */
-    fun removeReference(key: CacheKeyBase) {
+    fun removeReference(key: CacheKey) {
         val image = synchronized(this) {
             (value as HashMap<Any?, Any?>).remove(key) as EncodedImageData?
         }

@@ -1,20 +1,20 @@
 package crypto.options
 
+import annotations.AnnotationDescriptor
 import annotations.PropertyAnnotation
-import definitions.MethodDefinition
-import descriptors.PairHolder
+import descriptors.DescriptorEntry
 import expo.modules.crypto.aes.enums.DataFormat
 import expo.modules.crypto.aes.records.CiphertextOptions
 import kinds.ArgumentKind
-import metadata.ClassDefinition
 import metadata.PropertyAccessor
-import metadata.PropertyDefinition
 import metadata.TypeConverters
+import reflection.ClassDescriptor
+import reflection.PropertyDescriptor
 import types.PromiseArg
 
 /**
  * Maps CiphertextOptions fields to fixed indices: 0 is includeTag, 1 is outputFormat. These must
- * match the indices passed to PropertyDefinition below.
+ * match the indices passed to PropertyDescriptor<PropertyAccessor> below.
  */
 class CiphertextOptionsDefinition : PropertyAccessor {
   /**
@@ -39,39 +39,39 @@ class CiphertextOptionsDefinition : PropertyAccessor {
 
   companion object {
     @JvmField
-    val definition: ClassDefinition
+    val definition: ClassDescriptor
 
     init {
       // One shared accessor instance serves every property of the class
       val accessor = CiphertextOptionsDefinition()
-      // Each PropertyDefinition index must equal its branch in setProperty and getProperty, or
+      // Each PropertyDescriptor<PropertyAccessor> index must equal its branch in setProperty and getProperty, or
       // reads and writes reach the wrong field.
-      definition = ClassDefinition(
+      definition = ClassDescriptor(
         CiphertextOptions::class.java,
-        arrayOf(PairHolder(PromiseArg::class.java, ArgumentKind.DEFAULT, 21, false)),
+        arrayOf(AnnotationDescriptor(PromiseArg::class.java, ArgumentKind.DEFAULT, 21, false)),
         arrayOf(
-          PropertyDefinition(
+          PropertyDescriptor(
             "includeTag",
-            arrayOf(PairHolder(PropertyAnnotation::class.java, ArgumentKind.DEFAULT, 21, false)),
+            arrayOf(AnnotationDescriptor(PropertyAnnotation::class.java, ArgumentKind.DEFAULT, 21, false)),
             TypeConverters.BOOLEAN,
             0,
             accessor
           ),
-          PropertyDefinition(
+          PropertyDescriptor(
             "outputFormat",
-            arrayOf(PairHolder(PropertyAnnotation::class.java, ArgumentKind.DEFAULT, 21, false)),
+            arrayOf(AnnotationDescriptor(PropertyAnnotation::class.java, ArgumentKind.DEFAULT, 21, false)),
             TypeConverters.simple(DataFormat::class.java, false, null),
             1,
             accessor
           ),
         ),
         arrayOf(
-          MethodDefinition(8),
-          MethodDefinition(8),
-          MethodDefinition(8),
-          MethodDefinition(8),
-          MethodDefinition(8),
-          MethodDefinition(8),
+          DescriptorEntry(8),
+          DescriptorEntry(8),
+          DescriptorEntry(8),
+          DescriptorEntry(8),
+          DescriptorEntry(8),
+          DescriptorEntry(8),
         ),
       )
     }

@@ -1,21 +1,21 @@
 package crypto.options
 
+import annotations.AnnotationDescriptor
 import annotations.PropertyAnnotation
-import descriptors.PairHolder
 import expo.modules.crypto.aes.enums.DataFormat
 import expo.modules.crypto.aes.records.DecryptOptions
 import expo.modules.kotlin.types.Either
 import kinds.ArgumentKind
-import metadata.ClassDefinition
 import metadata.PropertyAccessor
-import metadata.PropertyDefinition
 import metadata.SharedDefinitions
 import metadata.TypeConverters
+import reflection.ClassDescriptor
+import reflection.PropertyDescriptor
 import types.PromiseArg
 
 /**
  * Maps DecryptOptions fields to fixed indices: 0 is output, 1 is additionalData. These must match
- * the indices passed to PropertyDefinition below.
+ * the indices passed to PropertyDescriptor<PropertyAccessor> below.
  */
 class DecryptOptionsDefinition : PropertyAccessor {
   override fun setProperty(obj: Any?, index: Int, value: Any?) {
@@ -39,27 +39,27 @@ class DecryptOptionsDefinition : PropertyAccessor {
 
   companion object {
     @JvmField
-    val definition: ClassDefinition
+    val definition: ClassDescriptor
 
     init {
       // One shared accessor instance serves every property of the class
       val accessor = DecryptOptionsDefinition()
-      // Each PropertyDefinition index must equal its branch in the accessor methods. Changing the
+      // Each PropertyDescriptor<PropertyAccessor> index must equal its branch in the accessor methods. Changing the
       // order here without changing the accessor swaps fields.
-      definition = ClassDefinition(
+      definition = ClassDescriptor(
         DecryptOptions::class.java,
-        arrayOf(PairHolder(PromiseArg::class.java, ArgumentKind.DEFAULT, 21, false)),
+        arrayOf(AnnotationDescriptor(PromiseArg::class.java, ArgumentKind.DEFAULT, 21, false)),
         arrayOf(
-          PropertyDefinition(
+          PropertyDescriptor(
             "output",
-            arrayOf(PairHolder(PropertyAnnotation::class.java, ArgumentKind.DEFAULT, 21, false)),
+            arrayOf(AnnotationDescriptor(PropertyAnnotation::class.java, ArgumentKind.DEFAULT, 21, false)),
             TypeConverters.simple(DataFormat::class.java, false, null),
             0,
             accessor
           ),
-          PropertyDefinition(
+          PropertyDescriptor(
             "additionalData",
-            arrayOf(PairHolder(PropertyAnnotation::class.java, ArgumentKind.DEFAULT, 21, false)),
+            arrayOf(AnnotationDescriptor(PropertyAnnotation::class.java, ArgumentKind.DEFAULT, 21, false)),
             TypeConverters.generic(
               Either::class.java,
               true,

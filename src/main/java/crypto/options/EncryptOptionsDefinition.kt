@@ -1,16 +1,16 @@
 package crypto.options
 
+import annotations.AnnotationDescriptor
 import annotations.PropertyAnnotation
-import definitions.MethodDefinition
-import descriptors.PairHolder
+import descriptors.DescriptorEntry
 import expo.modules.crypto.aes.records.EncryptOptions
 import expo.modules.kotlin.types.Either
 import expo.modules.kotlin.types.EitherOfThree
 import kinds.ArgumentKind
-import metadata.ClassDefinition
 import metadata.PropertyAccessor
-import metadata.PropertyDefinition
 import metadata.TypeConverters
+import reflection.ClassDescriptor
+import reflection.PropertyDescriptor
 import types.PromiseArg
 
 /**
@@ -40,7 +40,7 @@ class EncryptOptionsDefinition : PropertyAccessor {
 
   companion object {
     @JvmField
-    val definition: ClassDefinition
+    val definition: ClassDescriptor
 
     init {
       // One shared accessor instance serves every property of the class
@@ -48,13 +48,13 @@ class EncryptOptionsDefinition : PropertyAccessor {
       // The converters inside each generic are listed in the same order as the field's type
       // arguments. For nonce that is String, ByteArray, Int. tagLength uses NULLABLE_INT because
       // the field is Int?, unlike SealedDataConfig.
-      definition = ClassDefinition(
+      definition = ClassDescriptor(
         EncryptOptions::class.java,
-        arrayOf(PairHolder(PromiseArg::class.java, ArgumentKind.DEFAULT, 21, false)),
+        arrayOf(AnnotationDescriptor(PromiseArg::class.java, ArgumentKind.DEFAULT, 21, false)),
         arrayOf(
-          PropertyDefinition(
+          PropertyDescriptor(
             "nonce",
-            arrayOf(PairHolder(PropertyAnnotation::class.java, ArgumentKind.DEFAULT, 21, false)),
+            arrayOf(AnnotationDescriptor(PropertyAnnotation::class.java, ArgumentKind.DEFAULT, 21, false)),
             TypeConverters.generic(
               EitherOfThree::class.java,
               true,
@@ -67,16 +67,16 @@ class EncryptOptionsDefinition : PropertyAccessor {
             0,
             accessor
           ),
-          PropertyDefinition(
+          PropertyDescriptor(
             "tagLength",
-            arrayOf(PairHolder(PropertyAnnotation::class.java, ArgumentKind.DEFAULT, 21, false)),
+            arrayOf(AnnotationDescriptor(PropertyAnnotation::class.java, ArgumentKind.DEFAULT, 21, false)),
             TypeConverters.NULLABLE_INT,
             1,
             accessor
           ),
-          PropertyDefinition(
+          PropertyDescriptor(
             "additionalData",
-            arrayOf(PairHolder(PropertyAnnotation::class.java, ArgumentKind.DEFAULT, 21, false)),
+            arrayOf(AnnotationDescriptor(PropertyAnnotation::class.java, ArgumentKind.DEFAULT, 21, false)),
             TypeConverters.generic(
               Either::class.java,
               true,
@@ -86,7 +86,7 @@ class EncryptOptionsDefinition : PropertyAccessor {
             accessor
           ),
         ),
-        arrayOf(MethodDefinition(8)),
+        arrayOf(DescriptorEntry(8)),
       )
     }
   }

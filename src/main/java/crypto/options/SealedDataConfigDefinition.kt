@@ -1,14 +1,14 @@
 package crypto.options
 
+import annotations.AnnotationDescriptor
 import annotations.PropertyAnnotation
-import definitions.MethodDefinition
-import descriptors.PairHolder
+import descriptors.DescriptorEntry
 import expo.modules.crypto.aes.records.SealedDataConfig
 import kinds.ArgumentKind
-import metadata.ClassDefinition
 import metadata.PropertyAccessor
-import metadata.PropertyDefinition
 import metadata.TypeConverters
+import reflection.ClassDescriptor
+import reflection.PropertyDescriptor
 import types.PromiseArg
 
 /**
@@ -34,39 +34,39 @@ class SealedDataConfigDefinition : PropertyAccessor {
 
   companion object {
     @JvmField
-    val definition: ClassDefinition
+    val definition: ClassDescriptor
 
     init {
       // One shared accessor instance serves every property of the class
       val accessor = SealedDataConfigDefinition()
       // Both properties use the non-null INT converter to match the Int fields. The indices must
       // equal the accessor branches.
-      definition = ClassDefinition(
+      definition = ClassDescriptor(
         SealedDataConfig::class.java,
-        arrayOf(PairHolder(PromiseArg::class.java, ArgumentKind.DEFAULT, 21, false)),
+        arrayOf(AnnotationDescriptor(PromiseArg::class.java, ArgumentKind.DEFAULT, 21, false)),
         arrayOf(
-          PropertyDefinition(
+          PropertyDescriptor(
             "ivLength",
-            arrayOf(PairHolder(PropertyAnnotation::class.java, ArgumentKind.DEFAULT, 21, false)),
+            arrayOf(AnnotationDescriptor(PropertyAnnotation::class.java, ArgumentKind.DEFAULT, 21, false)),
             TypeConverters.INT,
             0,
             accessor
           ),
-          PropertyDefinition(
+          PropertyDescriptor(
             "tagLength",
-            arrayOf(PairHolder(PropertyAnnotation::class.java, ArgumentKind.DEFAULT, 21, false)),
+            arrayOf(AnnotationDescriptor(PropertyAnnotation::class.java, ArgumentKind.DEFAULT, 21, false)),
             TypeConverters.INT,
             1,
             accessor
           ),
         ),
         arrayOf(
-          MethodDefinition(8),
-          MethodDefinition(8),
-          MethodDefinition(8),
-          MethodDefinition(8),
-          MethodDefinition(8),
-          MethodDefinition(8),
+          DescriptorEntry(8),
+          DescriptorEntry(8),
+          DescriptorEntry(8),
+          DescriptorEntry(8),
+          DescriptorEntry(8),
+          DescriptorEntry(8),
         ),
       )
     }

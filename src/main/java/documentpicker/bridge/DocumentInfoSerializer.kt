@@ -2,12 +2,12 @@ package documentpicker.bridge
 
 import android.net.Uri
 import annotations.AnnotationDescriptor
+import descriptors.DescriptorEntry
 import expo.modules.documentpicker.DocumentInfo
 import fields.ReadableField
-import markers.Marker
 import modules.ExpoModuleClass
-import serialization.core.ClassDescriptor
-import serialization.core.PropertyDescriptor
+import reflection.ClassDescriptor
+import reflection.PropertyDescriptor
 import serialization.core.ReactContextHolder
 import serialization.core.TypeInfos
 import targets.AnnotationMode
@@ -15,7 +15,7 @@ import targets.AnnotationMode
 @Suppress("CAST_NEVER_SUCCEEDS", "UNUSED_VARIABLE")
 internal object DocumentInfoSerializer : ReactContextHolder {
     /**
-     * Property order is positional: the index given to each PropertyDescriptor must match its
+     * Property order is positional: the index given to each PropertyDescriptor<ReactContextHolder> must match its
      * branch in setField and getField. Reordering one without the others swaps fields.
      */
     @JvmField
@@ -32,7 +32,7 @@ internal object DocumentInfoSerializer : ReactContextHolder {
             PropertyDescriptor("lastModified", arrayOf(AnnotationDescriptor(ReadableField::class.java, AnnotationMode.DEFAULT, 21, false)), TypeInfos.lastModified, 4, this)
         ),
         arrayOf(
-            Marker(8), Marker(8), Marker(8), Marker(8), Marker(8), Marker(8), Marker(8), Marker(8), Marker(8)
+            DescriptorEntry(8), DescriptorEntry(8), DescriptorEntry(8), DescriptorEntry(8), DescriptorEntry(8), DescriptorEntry(8), DescriptorEntry(8), DescriptorEntry(8), DescriptorEntry(8)
         )
     )
 

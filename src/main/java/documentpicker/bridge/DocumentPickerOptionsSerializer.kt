@@ -1,13 +1,13 @@
 package documentpicker.bridge
 
 import annotations.AnnotationDescriptor
+import descriptors.DescriptorEntry
 import expo.modules.documentpicker.DocumentPickerOptions
 import fields.ReadableField
-import markers.Marker
+import metadata.TypeMetadata
 import modules.ExpoModuleClass
-import serialization.core.BaseTypeInfo
-import serialization.core.ClassDescriptor
-import serialization.core.PropertyDescriptor
+import reflection.ClassDescriptor
+import reflection.PropertyDescriptor
 import serialization.core.ReactContextHolder
 import serialization.core.TypeInfos
 import targets.AnnotationMode
@@ -15,7 +15,7 @@ import targets.AnnotationMode
 @Suppress("CAST_NEVER_SUCCEEDS", "UNUSED_VARIABLE")
 internal object DocumentPickerOptionsSerializer : ReactContextHolder {
     /**
-     * The indices 0 to 2 given to the PropertyDescriptor entries are the keys that setField and
+     * The indices 0 to 2 given to the PropertyDescriptor<ReactContextHolder> entries are the keys that setField and
      * getField switch on. Keep all three in step when adding or moving a property.
      */
     @JvmField
@@ -26,11 +26,11 @@ internal object DocumentPickerOptionsSerializer : ReactContextHolder {
         ),
         arrayOf(
             PropertyDescriptor("copyToCacheDirectory", arrayOf(AnnotationDescriptor(ReadableField::class.java, AnnotationMode.DEFAULT, 21, false)), TypeInfos.boolean, 0, this),
-            PropertyDescriptor("type", arrayOf(AnnotationDescriptor(ReadableField::class.java, AnnotationMode.DEFAULT, 21, false)), TypeInfos.generic(List::class.java, false, arrayOf<BaseTypeInfo>(TypeInfos.string).asList()), 1, this),
+            PropertyDescriptor("type", arrayOf(AnnotationDescriptor(ReadableField::class.java, AnnotationMode.DEFAULT, 21, false)), TypeInfos.generic(List::class.java, false, arrayOf<TypeMetadata>(TypeInfos.string).asList()), 1, this),
             PropertyDescriptor("multiple", arrayOf(AnnotationDescriptor(ReadableField::class.java, AnnotationMode.DEFAULT, 21, false)), TypeInfos.boolean, 2, this)
         ),
         arrayOf(
-            Marker(8), Marker(8), Marker(8), Marker(8), Marker(8), Marker(8), Marker(8)
+            DescriptorEntry(8), DescriptorEntry(8), DescriptorEntry(8), DescriptorEntry(8), DescriptorEntry(8), DescriptorEntry(8), DescriptorEntry(8)
         )
     )
 

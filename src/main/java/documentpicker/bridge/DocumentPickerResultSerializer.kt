@@ -1,14 +1,14 @@
 package documentpicker.bridge
 
 import annotations.AnnotationDescriptor
+import descriptors.DescriptorEntry
 import expo.modules.documentpicker.DocumentInfo
 import expo.modules.documentpicker.DocumentPickerResult
 import fields.ReadableField
-import markers.Marker
+import metadata.TypeMetadata
 import modules.ExpoModuleClass
-import serialization.core.BaseTypeInfo
-import serialization.core.ClassDescriptor
-import serialization.core.PropertyDescriptor
+import reflection.ClassDescriptor
+import reflection.PropertyDescriptor
 import serialization.core.ReactContextHolder
 import serialization.core.TypeInfos
 import targets.AnnotationMode
@@ -27,10 +27,10 @@ internal object DocumentPickerResultSerializer : ReactContextHolder {
         ),
         arrayOf(
             PropertyDescriptor("canceled", arrayOf(AnnotationDescriptor(ReadableField::class.java, AnnotationMode.DEFAULT, 21, false)), TypeInfos.boolean, 0, this),
-            PropertyDescriptor("assets", arrayOf(AnnotationDescriptor(ReadableField::class.java, AnnotationMode.DEFAULT, 21, false)), TypeInfos.generic(List::class.java, true, arrayOf<BaseTypeInfo>(TypeInfos.of(DocumentInfo::class.java, false, null)).asList()), 1, this)
+            PropertyDescriptor("assets", arrayOf(AnnotationDescriptor(ReadableField::class.java, AnnotationMode.DEFAULT, 21, false)), TypeInfos.generic(List::class.java, true, arrayOf<TypeMetadata>(TypeInfos.of(DocumentInfo::class.java, false, null)).asList()), 1, this)
         ),
         arrayOf(
-            Marker(8), Marker(8), Marker(8), Marker(8), Marker(8), Marker(8)
+            DescriptorEntry(8), DescriptorEntry(8), DescriptorEntry(8), DescriptorEntry(8), DescriptorEntry(8), DescriptorEntry(8)
         )
     )
 

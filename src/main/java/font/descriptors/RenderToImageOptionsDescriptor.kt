@@ -1,33 +1,33 @@
 package font.descriptors
 
+import annotations.AnnotationDescriptor
+import descriptors.DescriptorEntry
+import reflection.ClassDescriptor
 import values.ValueClass
-import markers.Marker as AnnotationEntry
 import modules.FontModule
-import tokens.TypeToken
 import reflection.PropertyDescriptor
 import reflection.ReactContextHolder
-import reflection.TypeDescriptor
 import reflection.ValueTypes
 import expo.modules.font.RenderToImageOptions
 import types.Types
 
 object RenderToImageOptionsDescriptor : ReactContextHolder {
     @JvmStatic
-    val descriptor: TypeDescriptor
+    val descriptor: ClassDescriptor
 
     init {
         val clazz = RenderToImageOptions::class.java
         val jType = Types.DEFAULT
         
         val typeAnnotations = arrayOf(
-            TypeToken(FontModule::class.java, jType, 21, false)
+            AnnotationDescriptor(FontModule::class.java, jType, 21, false)
         )
         
         // Each index given here must match the branch for this property in setProperty and
         // getProperty. Changing one without the other reads or writes the wrong field.
         val fontFamily = PropertyDescriptor(
             "fontFamily",
-            arrayOf(TypeToken(ValueClass::class.java, jType, 21, false)),
+            arrayOf(AnnotationDescriptor(ValueClass::class.java, jType, 21, false)),
             ValueTypes.STRING,
             0,
             RenderToImageOptionsDescriptor
@@ -35,7 +35,7 @@ object RenderToImageOptionsDescriptor : ReactContextHolder {
         
         val size = PropertyDescriptor(
             "size",
-            arrayOf(TypeToken(ValueClass::class.java, jType, 21, false)),
+            arrayOf(AnnotationDescriptor(ValueClass::class.java, jType, 21, false)),
             ValueTypes.FLOAT,
             1,
             RenderToImageOptionsDescriptor
@@ -43,7 +43,7 @@ object RenderToImageOptionsDescriptor : ReactContextHolder {
         
         val lineHeight = PropertyDescriptor(
             "lineHeight",
-            arrayOf(TypeToken(ValueClass::class.java, jType, 21, false)),
+            arrayOf(AnnotationDescriptor(ValueClass::class.java, jType, 21, false)),
             ValueTypes.NULLABLE_FLOAT,
             2,
             RenderToImageOptionsDescriptor
@@ -51,7 +51,7 @@ object RenderToImageOptionsDescriptor : ReactContextHolder {
         
         val color = PropertyDescriptor(
             "color",
-            arrayOf(TypeToken(ValueClass::class.java, jType, 21, false)),
+            arrayOf(AnnotationDescriptor(ValueClass::class.java, jType, 21, false)),
             ValueTypes.INT,
             3,
             RenderToImageOptionsDescriptor
@@ -60,19 +60,19 @@ object RenderToImageOptionsDescriptor : ReactContextHolder {
         val properties = arrayOf(fontFamily, size, lineHeight, color)
         
         val extensions = arrayOf(
-            AnnotationEntry(8),
-            AnnotationEntry(8),
-            AnnotationEntry(8),
-            AnnotationEntry(8),
-            AnnotationEntry(8),
-            AnnotationEntry(8),
-            AnnotationEntry(8),
-            AnnotationEntry(8)
+            DescriptorEntry(8),
+            DescriptorEntry(8),
+            DescriptorEntry(8),
+            DescriptorEntry(8),
+            DescriptorEntry(8),
+            DescriptorEntry(8),
+            DescriptorEntry(8),
+            DescriptorEntry(8)
         )
         
         // This runs once, when the object is first accessed, so every caller shares a single
         // descriptor.
-        descriptor = TypeDescriptor(clazz, typeAnnotations, properties, extensions)
+        descriptor = ClassDescriptor(clazz, typeAnnotations, properties, extensions)
     }
 
     // Property indices follow the order of the properties in [descriptor].

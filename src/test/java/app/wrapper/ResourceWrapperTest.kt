@@ -48,9 +48,9 @@ import reflection.MutableProperty2Ref
 import reflection.Property0Ref
 import reflection.Property1Ref
 import reflection.Property2Ref
-import references.CloseableRef
 import references.Releaser
 import references.SharedRef
+import refs.CloseableRef
 import support.CompositeHandler
 import types.TypeRef
 import org.junit.Assert.*

@@ -3,6 +3,9 @@ package app.fetch.di
 
 import H6.L_2
 
+import annotations.AnnotationDescriptor
+import descriptors.DescriptorEntry
+import e7.i
 import expo.modules.fetch.NativeRequestCredentials
 import expo.modules.fetch.NativeRequestInit
 import expo.modules.fetch.NativeRequestRedirect
@@ -10,6 +13,9 @@ import expo.modules.fetch.NativeRequestRedirect
 import j7.t_2
 
 import kotlin.Pair
+import metadata.TypeMetadata
+import reflection.ClassDescriptor
+import reflection.PropertyDescriptor
 
 // Field metadata and index-based accessors for NativeRequestInit.
 object NativeRequestInitDescriptor : e7.i {
@@ -18,61 +24,61 @@ object NativeRequestInitDescriptor : e7.i {
      * order here without changing both accessors reads or writes the wrong property.
      */
     @JvmField
-    val descriptor: e7.f_2 =
-        e7.f_2(
+    val descriptor: ClassDescriptor =
+        ClassDescriptor(
             NativeRequestInit::class.java,
             arrayOf(
-                R3.b_2(L_2::class.java, t_2.k, 21, false),
+                AnnotationDescriptor(L_2::class.java, t_2.k, 21, false),
             ),
             arrayOf(
-                e7.h(
+                PropertyDescriptor(
                     "credentials",
                     arrayOf(
-                        R3.b_2(A6.a_2::class.java, t_2.k, 21, false),
+                        AnnotationDescriptor(A6.a_2::class.java, t_2.k, 21, false),
                     ),
                     e7.p_2.a(NativeRequestCredentials::class.java, false, null),
                     0,
                     this,
                 ),
-                e7.h(
+                PropertyDescriptor(
                     "headers",
                     arrayOf(
-                        R3.b_2(A6.a_2::class.java, t_2.k, 21, false),
+                        AnnotationDescriptor(A6.a_2::class.java, t_2.k, 21, false),
                     ),
                     e7.p_2.b(
                         List::class.java,
                         false,
-                        arrayOf<e7.m_2>(
+                        arrayOf<TypeMetadata>(
                             e7.p_2.b(
                                 Pair::class.java,
                                 false,
-                                arrayOf<e7.m_2>(e7.p_2.i, e7.p_2.i).asList(),
+                                arrayOf<TypeMetadata>(e7.p_2.i, e7.p_2.i).asList(),
                             ),
                         ).asList(),
                     ),
                     1,
                     this,
                 ),
-                e7.h(
+                PropertyDescriptor(
                     "method",
                     arrayOf(
-                        R3.b_2(A6.a_2::class.java, t_2.k, 21, false),
+                        AnnotationDescriptor(A6.a_2::class.java, t_2.k, 21, false),
                     ),
                     e7.p_2.i,
                     2,
                     this,
                 ),
-                e7.h(
+                PropertyDescriptor(
                     "redirect",
                     arrayOf(
-                        R3.b_2(A6.a_2::class.java, t_2.k, 21, false),
+                        AnnotationDescriptor(A6.a_2::class.java, t_2.k, 21, false),
                     ),
                     e7.p_2.a(NativeRequestRedirect::class.java, false, null),
                     3,
                     this,
                 ),
             ),
-            Array(8) { E0.a_2(8) },
+            Array(8) { DescriptorEntry(8) },
         )
 
     /**

@@ -1,15 +1,15 @@
 package app.filesystem.codec
 
-import annotations.AnnotationEntry
+import annotations.AnnotationDescriptor
 import descriptors.DescriptorEntry
 import expo.modules.filesystem.CreateOptions
 import fields.Field
 import kinds.AnnotationKind
 import markers.SampleRecord
 import records.RecordAccessor
-import records.RecordDescriptor
-import records.RecordProperty
 import records.TypeDescriptors
+import reflection.ClassDescriptor
+import reflection.PropertyDescriptor
 
 // Reads and writes CreateOptions properties by their index in the descriptor.
 class CreateOptionsAdapter : RecordAccessor {
@@ -48,27 +48,27 @@ class CreateOptionsAdapter : RecordAccessor {
             val accessor = CreateOptionsAdapter()
             // This passes seven DescriptorEntry values for three properties, in place of
             // RecordDefaults.DEFAULT_ENTRIES.
-            RecordDescriptor(
+            ClassDescriptor(
                 CreateOptions::class.java,
-                arrayOf(AnnotationEntry(SampleRecord::class.java, AnnotationKind.STANDARD, 21, false)),
+                arrayOf(AnnotationDescriptor(SampleRecord::class.java, AnnotationKind.STANDARD, 21, false)),
                 arrayOf(
-                    RecordProperty(
+                    PropertyDescriptor(
                         "intermediates",
-                        arrayOf(AnnotationEntry(Field::class.java, AnnotationKind.STANDARD, 21, false)),
+                        arrayOf(AnnotationDescriptor(Field::class.java, AnnotationKind.STANDARD, 21, false)),
                         TypeDescriptors.BOOLEAN,
                         0,
                         accessor
                     ),
-                    RecordProperty(
+                    PropertyDescriptor(
                         "overwrite",
-                        arrayOf(AnnotationEntry(Field::class.java, AnnotationKind.STANDARD, 21, false)),
+                        arrayOf(AnnotationDescriptor(Field::class.java, AnnotationKind.STANDARD, 21, false)),
                         TypeDescriptors.BOOLEAN,
                         1,
                         accessor
                     ),
-                    RecordProperty(
+                    PropertyDescriptor(
                         "idempotent",
-                        arrayOf(AnnotationEntry(Field::class.java, AnnotationKind.STANDARD, 21, false)),
+                        arrayOf(AnnotationDescriptor(Field::class.java, AnnotationKind.STANDARD, 21, false)),
                         TypeDescriptors.BOOLEAN,
                         2,
                         accessor

@@ -1,15 +1,15 @@
 package app.filesystem.codec
 
-import annotations.AnnotationMetadata
+import annotations.AnnotationDescriptor
+import descriptors.DescriptorEntry
 import expo.modules.filesystem.DirectoryInfo
 import fields.FieldAnnotation
-import flags.FlagSet
-import metadata.ClassMetadata
 import metadata.PropertyAccessor
-import metadata.PropertyMetadata
 import metadata.TypeMetadata
 import metadata.Types
 import records.RecordAnnotation
+import reflection.ClassDescriptor
+import reflection.PropertyDescriptor
 import values.AnnotationValues
 
 /** Reads and writes the [DirectoryInfo] fields by their index in [descriptor]. */
@@ -20,7 +20,7 @@ class DirectoryInfoSerializer : PropertyAccessor {
      */
     @Suppress("UNCHECKED_CAST")
     override fun setProperty(target: Any?, index: Int, value: Any?) {
-        // Indices must match the ones given to each PropertyMetadata in descriptor; any other
+        // Indices must match the ones given to each PropertyDescriptor<PropertyAccessor> in descriptor; any other
         // index throws, with the index as its message.
         when (index) {
             // exists is the only non-nullable field, so a null value throws here instead of being
@@ -54,26 +54,26 @@ class DirectoryInfoSerializer : PropertyAccessor {
 
     companion object {
         @JvmField
-        val descriptor: ClassMetadata = run {
+        val descriptor: ClassDescriptor = run {
             val accessor = DirectoryInfoSerializer()
             // Called once per property, so each property gets its own array rather than sharing
             // one mutable array.
             fun fieldAnnotations() =
-                arrayOf(AnnotationMetadata(FieldAnnotation::class.java, AnnotationValues.DEFAULT, 21, false))
-            ClassMetadata(
+                arrayOf(AnnotationDescriptor(FieldAnnotation::class.java, AnnotationValues.DEFAULT, 21, false))
+            ClassDescriptor(
                 DirectoryInfo::class.java,
-                arrayOf(AnnotationMetadata(RecordAnnotation::class.java, AnnotationValues.DEFAULT, 21, false)),
+                arrayOf(AnnotationDescriptor(RecordAnnotation::class.java, AnnotationValues.DEFAULT, 21, false)),
                 arrayOf(
-                    PropertyMetadata("exists", fieldAnnotations(), Types.BOOLEAN, 0, accessor),
-                    PropertyMetadata("uri", fieldAnnotations(), Types.NULLABLE_STRING, 1, accessor),
-                    PropertyMetadata("files", fieldAnnotations(), Types.genericType(List::class.java, true, listOf<TypeMetadata>(
+                    PropertyDescriptor("exists", fieldAnnotations(), Types.BOOLEAN, 0, accessor),
+                    PropertyDescriptor("uri", fieldAnnotations(), Types.NULLABLE_STRING, 1, accessor),
+                    PropertyDescriptor("files", fieldAnnotations(), Types.genericType(List::class.java, true, listOf<TypeMetadata>(
                         Types.STRING)), 2, accessor),
-                    PropertyMetadata("md5", fieldAnnotations(), Types.NULLABLE_STRING, 3, accessor),
-                    PropertyMetadata("size", fieldAnnotations(), Types.NULLABLE_LONG, 4, accessor),
-                    PropertyMetadata("modificationTime", fieldAnnotations(), Types.NULLABLE_LONG, 5, accessor),
-                    PropertyMetadata("creationTime", fieldAnnotations(), Types.NULLABLE_LONG, 6, accessor),
+                    PropertyDescriptor("md5", fieldAnnotations(), Types.NULLABLE_STRING, 3, accessor),
+                    PropertyDescriptor("size", fieldAnnotations(), Types.NULLABLE_LONG, 4, accessor),
+                    PropertyDescriptor("modificationTime", fieldAnnotations(), Types.NULLABLE_LONG, 5, accessor),
+                    PropertyDescriptor("creationTime", fieldAnnotations(), Types.NULLABLE_LONG, 6, accessor),
                 ),
-                Array(11) { FlagSet(8) }
+                Array(11) { DescriptorEntry(8) }
             )
         }
     }

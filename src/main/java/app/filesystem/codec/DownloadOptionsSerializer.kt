@@ -1,15 +1,15 @@
 package app.filesystem.codec
 
-import annotations.AnnotationMetadata
+import annotations.AnnotationDescriptor
+import descriptors.DescriptorEntry
 import expo.modules.filesystem.DownloadOptions
 import fields.FieldAnnotation
-import flags.FlagSet
-import metadata.ClassMetadata
 import metadata.PropertyAccessor
-import metadata.PropertyMetadata
 import metadata.TypeMetadata
 import metadata.Types
 import records.RecordAnnotation
+import reflection.ClassDescriptor
+import reflection.PropertyDescriptor
 import values.AnnotationValues
 
 /** Reads and writes the [DownloadOptions] fields by their index in [descriptor]. */
@@ -42,20 +42,20 @@ class DownloadOptionsSerializer : PropertyAccessor {
 
     companion object {
         @JvmField
-        val descriptor: ClassMetadata = run {
+        val descriptor: ClassDescriptor = run {
             // Holds no state, so one instance backs both properties.
             val accessor = DownloadOptionsSerializer()
             fun fieldAnnotations() =
-                arrayOf(AnnotationMetadata(FieldAnnotation::class.java, AnnotationValues.DEFAULT, 21, false))
-            ClassMetadata(
+                arrayOf(AnnotationDescriptor(FieldAnnotation::class.java, AnnotationValues.DEFAULT, 21, false))
+            ClassDescriptor(
                 DownloadOptions::class.java,
-                arrayOf(AnnotationMetadata(RecordAnnotation::class.java, AnnotationValues.DEFAULT, 21, false)),
+                arrayOf(AnnotationDescriptor(RecordAnnotation::class.java, AnnotationValues.DEFAULT, 21, false)),
                 arrayOf(
-                    PropertyMetadata("headers", fieldAnnotations(), Types.genericType(Map::class.java, false, listOf<TypeMetadata>(
+                    PropertyDescriptor("headers", fieldAnnotations(), Types.genericType(Map::class.java, false, listOf<TypeMetadata>(
                         Types.STRING, Types.STRING)), 0, accessor),
-                    PropertyMetadata("idempotent", fieldAnnotations(), Types.BOOLEAN, 1, accessor),
+                    PropertyDescriptor("idempotent", fieldAnnotations(), Types.BOOLEAN, 1, accessor),
                 ),
-                Array(6) { FlagSet(8) }
+                Array(6) { DescriptorEntry(8) }
             )
         }
     }

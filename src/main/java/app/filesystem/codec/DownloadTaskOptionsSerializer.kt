@@ -1,15 +1,15 @@
 package app.filesystem.codec
 
-import annotations.AnnotationMetadata
+import annotations.AnnotationDescriptor
 import expo.modules.filesystem.DownloadTaskOptions
 import fields.FieldAnnotation
-import metadata.ClassMetadata
 import metadata.MetadataDefaults
 import metadata.PropertyAccessor
-import metadata.PropertyMetadata
 import metadata.TypeMetadata
 import metadata.Types
 import records.RecordAnnotation
+import reflection.ClassDescriptor
+import reflection.PropertyDescriptor
 import values.AnnotationValues
 
 /** Reads and writes the [DownloadTaskOptions] fields by their index in [descriptor]. */
@@ -35,16 +35,16 @@ class DownloadTaskOptionsSerializer : PropertyAccessor {
 
     companion object {
         @JvmField
-        val descriptor: ClassMetadata = run {
+        val descriptor: ClassDescriptor = run {
             val accessor = DownloadTaskOptionsSerializer()
             // With a single property the annotation array is built inline, and
             // MetadataDefaults.FLAGS replaces the per-class FlagSet array that the other
             // serializers build.
-            ClassMetadata(
+            ClassDescriptor(
                 DownloadTaskOptions::class.java,
-                arrayOf(AnnotationMetadata(RecordAnnotation::class.java, AnnotationValues.DEFAULT, 21, false)),
+                arrayOf(AnnotationDescriptor(RecordAnnotation::class.java, AnnotationValues.DEFAULT, 21, false)),
                 arrayOf(
-                    PropertyMetadata("headers", arrayOf(AnnotationMetadata(FieldAnnotation::class.java, AnnotationValues.DEFAULT, 21, false)),
+                    PropertyDescriptor("headers", arrayOf(AnnotationDescriptor(FieldAnnotation::class.java, AnnotationValues.DEFAULT, 21, false)),
                         Types.genericType(Map::class.java, true, listOf<TypeMetadata>(Types.STRING, Types.STRING)), 0, accessor),
                 ),
                 MetadataDefaults.FLAGS

@@ -1,14 +1,14 @@
 package app.filesystem.codec
 
-import annotations.AnnotationMetadata
+import annotations.AnnotationDescriptor
+import descriptors.DescriptorEntry
 import expo.modules.filesystem.FileInfo
 import fields.FieldAnnotation
-import flags.FlagSet
-import metadata.ClassMetadata
 import metadata.PropertyAccessor
-import metadata.PropertyMetadata
 import metadata.Types
 import records.RecordAnnotation
+import reflection.ClassDescriptor
+import reflection.PropertyDescriptor
 import values.AnnotationValues
 
 /** Reads and writes the [FileInfo] fields by their index in [descriptor]. */
@@ -47,24 +47,24 @@ class FileInfoSerializer : PropertyAccessor {
 
     companion object {
         @JvmField
-        val descriptor: ClassMetadata = run {
+        val descriptor: ClassDescriptor = run {
             val accessor = FileInfoSerializer()
             // A fresh array on each call keeps the properties from sharing one array instance.
             fun fieldAnnotations() =
-                arrayOf(AnnotationMetadata(FieldAnnotation::class.java, AnnotationValues.DEFAULT, 21, false))
-            // The order and index of each PropertyMetadata must match the when branches above.
-            ClassMetadata(
+                arrayOf(AnnotationDescriptor(FieldAnnotation::class.java, AnnotationValues.DEFAULT, 21, false))
+            // The order and index of each PropertyDescriptor<PropertyAccessor> must match the when branches above.
+            ClassDescriptor(
                 FileInfo::class.java,
-                arrayOf(AnnotationMetadata(RecordAnnotation::class.java, AnnotationValues.DEFAULT, 21, false)),
+                arrayOf(AnnotationDescriptor(RecordAnnotation::class.java, AnnotationValues.DEFAULT, 21, false)),
                 arrayOf(
-                    PropertyMetadata("exists", fieldAnnotations(), Types.BOOLEAN, 0, accessor),
-                    PropertyMetadata("uri", fieldAnnotations(), Types.NULLABLE_STRING, 1, accessor),
-                    PropertyMetadata("md5", fieldAnnotations(), Types.NULLABLE_STRING, 2, accessor),
-                    PropertyMetadata("size", fieldAnnotations(), Types.NULLABLE_LONG, 3, accessor),
-                    PropertyMetadata("modificationTime", fieldAnnotations(), Types.NULLABLE_LONG, 4, accessor),
-                    PropertyMetadata("creationTime", fieldAnnotations(), Types.NULLABLE_LONG, 5, accessor),
+                    PropertyDescriptor("exists", fieldAnnotations(), Types.BOOLEAN, 0, accessor),
+                    PropertyDescriptor("uri", fieldAnnotations(), Types.NULLABLE_STRING, 1, accessor),
+                    PropertyDescriptor("md5", fieldAnnotations(), Types.NULLABLE_STRING, 2, accessor),
+                    PropertyDescriptor("size", fieldAnnotations(), Types.NULLABLE_LONG, 3, accessor),
+                    PropertyDescriptor("modificationTime", fieldAnnotations(), Types.NULLABLE_LONG, 4, accessor),
+                    PropertyDescriptor("creationTime", fieldAnnotations(), Types.NULLABLE_LONG, 5, accessor),
                 ),
-                Array(10) { FlagSet(8) }
+                Array(10) { DescriptorEntry(8) }
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.filesystem.codec
 
-import annotations.AnnotationEntry
+import annotations.AnnotationDescriptor
 import expo.modules.filesystem.UploadTaskOptions
 import expo.modules.filesystem.UploadType
 import fields.Field
@@ -8,14 +8,14 @@ import kinds.AnnotationKind
 import markers.SampleRecord
 import records.RecordAccessor
 import records.RecordDefaults
-import records.RecordDescriptor
-import records.RecordProperty
 import records.TypeDescriptors
+import reflection.ClassDescriptor
+import reflection.PropertyDescriptor
 
 // Reads and writes UploadTaskOptions properties by their index in the descriptor.
 class UploadTaskOptionsAdapter : RecordAccessor {
     /**
-     * The index must match the position given to each RecordProperty below. Any other index throws
+     * The index must match the position given to each PropertyDescriptor<RecordAccessor> below. Any other index throws
      * IndexOutOfBoundsException with the index as its message. A target that is not
      * UploadTaskOptions fails the cast with ClassCastException.
      */
@@ -64,13 +64,13 @@ class UploadTaskOptionsAdapter : RecordAccessor {
             val accessor = UploadTaskOptionsAdapter()
             // This record passes RecordDefaults.DEFAULT_ENTRIES, whereas the watch and create
             // descriptors pass their own entry lists.
-            RecordDescriptor(
+            ClassDescriptor(
                 UploadTaskOptions::class.java,
-                arrayOf(AnnotationEntry(SampleRecord::class.java, AnnotationKind.STANDARD, 21, false)),
+                arrayOf(AnnotationDescriptor(SampleRecord::class.java, AnnotationKind.STANDARD, 21, false)),
                 arrayOf(
-                    RecordProperty(
+                    PropertyDescriptor(
                         "headers",
-                        arrayOf(AnnotationEntry(Field::class.java, AnnotationKind.STANDARD, 21, false)),
+                        arrayOf(AnnotationDescriptor(Field::class.java, AnnotationKind.STANDARD, 21, false)),
                         TypeDescriptors.parameterized(
                             Map::class.java,
                             true,
@@ -79,37 +79,37 @@ class UploadTaskOptionsAdapter : RecordAccessor {
                         0,
                         accessor
                     ),
-                    RecordProperty(
+                    PropertyDescriptor(
                         "httpMethod",
-                        arrayOf(AnnotationEntry(Field::class.java, AnnotationKind.STANDARD, 21, false)),
+                        arrayOf(AnnotationDescriptor(Field::class.java, AnnotationKind.STANDARD, 21, false)),
                         TypeDescriptors.STRING,
                         1,
                         accessor
                     ),
-                    RecordProperty(
+                    PropertyDescriptor(
                         "uploadType",
-                        arrayOf(AnnotationEntry(Field::class.java, AnnotationKind.STANDARD, 21, false)),
+                        arrayOf(AnnotationDescriptor(Field::class.java, AnnotationKind.STANDARD, 21, false)),
                         TypeDescriptors.ofClass(UploadType::class.java, false, null),
                         2,
                         accessor
                     ),
-                    RecordProperty(
+                    PropertyDescriptor(
                         "fieldName",
-                        arrayOf(AnnotationEntry(Field::class.java, AnnotationKind.STANDARD, 21, false)),
+                        arrayOf(AnnotationDescriptor(Field::class.java, AnnotationKind.STANDARD, 21, false)),
                         TypeDescriptors.NULLABLE_STRING,
                         3,
                         accessor
                     ),
-                    RecordProperty(
+                    PropertyDescriptor(
                         "mimeType",
-                        arrayOf(AnnotationEntry(Field::class.java, AnnotationKind.STANDARD, 21, false)),
+                        arrayOf(AnnotationDescriptor(Field::class.java, AnnotationKind.STANDARD, 21, false)),
                         TypeDescriptors.NULLABLE_STRING,
                         4,
                         accessor
                     ),
-                    RecordProperty(
+                    PropertyDescriptor(
                         "parameters",
-                        arrayOf(AnnotationEntry(Field::class.java, AnnotationKind.STANDARD, 21, false)),
+                        arrayOf(AnnotationDescriptor(Field::class.java, AnnotationKind.STANDARD, 21, false)),
                         TypeDescriptors.parameterized(
                             Map::class.java,
                             true,

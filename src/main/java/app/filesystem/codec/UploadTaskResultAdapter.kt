@@ -1,15 +1,15 @@
 package app.filesystem.codec
 
-import annotations.AnnotationEntry
+import annotations.AnnotationDescriptor
 import expo.modules.filesystem.UploadTaskResult
 import fields.Field
 import kinds.AnnotationKind
 import markers.SampleRecord
 import records.RecordAccessor
 import records.RecordDefaults
-import records.RecordDescriptor
-import records.RecordProperty
 import records.TypeDescriptors
+import reflection.ClassDescriptor
+import reflection.PropertyDescriptor
 
 // Reads and writes UploadTaskResult properties by their index in the descriptor.
 class UploadTaskResultAdapter : RecordAccessor {
@@ -43,31 +43,31 @@ class UploadTaskResultAdapter : RecordAccessor {
 
     companion object {
         @JvmField
-        val descriptor: RecordDescriptor = run {
+        val descriptor: ClassDescriptor = run {
             val accessor = UploadTaskResultAdapter()
             // headers here uses the flag false, matching the non-null cast in set. The options
             // record uses true for its nullable headers.
-            RecordDescriptor(
+            ClassDescriptor(
                 UploadTaskResult::class.java,
-                arrayOf(AnnotationEntry(SampleRecord::class.java, AnnotationKind.STANDARD, 21, false)),
+                arrayOf(AnnotationDescriptor(SampleRecord::class.java, AnnotationKind.STANDARD, 21, false)),
                 arrayOf(
-                    RecordProperty(
+                    PropertyDescriptor(
                         "body",
-                        arrayOf(AnnotationEntry(Field::class.java, AnnotationKind.STANDARD, 21, false)),
+                        arrayOf(AnnotationDescriptor(Field::class.java, AnnotationKind.STANDARD, 21, false)),
                         TypeDescriptors.STRING,
                         0,
                         accessor
                     ),
-                    RecordProperty(
+                    PropertyDescriptor(
                         "status",
-                        arrayOf(AnnotationEntry(Field::class.java, AnnotationKind.STANDARD, 21, false)),
+                        arrayOf(AnnotationDescriptor(Field::class.java, AnnotationKind.STANDARD, 21, false)),
                         TypeDescriptors.INT,
                         1,
                         accessor
                     ),
-                    RecordProperty(
+                    PropertyDescriptor(
                         "headers",
-                        arrayOf(AnnotationEntry(Field::class.java, AnnotationKind.STANDARD, 21, false)),
+                        arrayOf(AnnotationDescriptor(Field::class.java, AnnotationKind.STANDARD, 21, false)),
                         TypeDescriptors.parameterized(
                             Map::class.java,
                             false,

@@ -1,6 +1,6 @@
 package app.filesystem.codec
 
-import annotations.AnnotationEntry
+import annotations.AnnotationDescriptor
 import descriptors.DescriptorEntry
 import expo.modules.filesystem.WatchEventPayload
 import expo.modules.filesystem.WatchEventType
@@ -8,9 +8,9 @@ import fields.Field
 import kinds.AnnotationKind
 import markers.SampleRecord
 import records.RecordAccessor
-import records.RecordDescriptor
-import records.RecordProperty
 import records.TypeDescriptors
+import reflection.ClassDescriptor
+import reflection.PropertyDescriptor
 
 // Reads and writes WatchEventPayload properties by their index in the descriptor.
 class WatchEventPayloadAdapter : RecordAccessor {
@@ -36,7 +36,7 @@ class WatchEventPayloadAdapter : RecordAccessor {
     }
 
     /**
-     * This index order must match set and the RecordProperty indices. path (1) and newPath (4) are
+     * This index order must match set and the PropertyDescriptor<RecordAccessor> indices. path (1) and newPath (4) are
      * both strings, so swapping them in only one place still runs and silently exchanges the two
      * values.
      */
@@ -59,48 +59,48 @@ class WatchEventPayloadAdapter : RecordAccessor {
             val accessor = WatchEventPayloadAdapter()
             // This passes an explicit list of ten DescriptorEntry values instead of
             // RecordDefaults.DEFAULT_ENTRIES, while the record has six properties.
-            RecordDescriptor(
+            ClassDescriptor(
                 WatchEventPayload::class.java,
-                arrayOf(AnnotationEntry(SampleRecord::class.java, AnnotationKind.STANDARD, 21, false)),
+                arrayOf(AnnotationDescriptor(SampleRecord::class.java, AnnotationKind.STANDARD, 21, false)),
                 arrayOf(
-                    RecordProperty(
+                    PropertyDescriptor(
                         "type",
-                        arrayOf(AnnotationEntry(Field::class.java, AnnotationKind.STANDARD, 21, false)),
+                        arrayOf(AnnotationDescriptor(Field::class.java, AnnotationKind.STANDARD, 21, false)),
                         TypeDescriptors.ofClass(WatchEventType::class.java, false, null),
                         0,
                         accessor
                     ),
-                    RecordProperty(
+                    PropertyDescriptor(
                         "path",
-                        arrayOf(AnnotationEntry(Field::class.java, AnnotationKind.STANDARD, 21, false)),
+                        arrayOf(AnnotationDescriptor(Field::class.java, AnnotationKind.STANDARD, 21, false)),
                         TypeDescriptors.STRING,
                         1,
                         accessor
                     ),
-                    RecordProperty(
+                    PropertyDescriptor(
                         "isDirectory",
-                        arrayOf(AnnotationEntry(Field::class.java, AnnotationKind.STANDARD, 21, false)),
+                        arrayOf(AnnotationDescriptor(Field::class.java, AnnotationKind.STANDARD, 21, false)),
                         TypeDescriptors.BOOLEAN,
                         2,
                         accessor
                     ),
-                    RecordProperty(
+                    PropertyDescriptor(
                         "nativeEventFlags",
-                        arrayOf(AnnotationEntry(Field::class.java, AnnotationKind.STANDARD, 21, false)),
+                        arrayOf(AnnotationDescriptor(Field::class.java, AnnotationKind.STANDARD, 21, false)),
                         TypeDescriptors.INT,
                         3,
                         accessor
                     ),
-                    RecordProperty(
+                    PropertyDescriptor(
                         "newPath",
-                        arrayOf(AnnotationEntry(Field::class.java, AnnotationKind.STANDARD, 21, false)),
+                        arrayOf(AnnotationDescriptor(Field::class.java, AnnotationKind.STANDARD, 21, false)),
                         TypeDescriptors.NULLABLE_STRING,
                         4,
                         accessor
                     ),
-                    RecordProperty(
+                    PropertyDescriptor(
                         "newPathIsDirectory",
-                        arrayOf(AnnotationEntry(Field::class.java, AnnotationKind.STANDARD, 21, false)),
+                        arrayOf(AnnotationDescriptor(Field::class.java, AnnotationKind.STANDARD, 21, false)),
                         TypeDescriptors.NULLABLE_BOOLEAN,
                         5,
                         accessor

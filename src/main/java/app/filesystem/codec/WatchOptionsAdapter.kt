@@ -1,15 +1,15 @@
 package app.filesystem.codec
 
-import annotations.AnnotationEntry
+import annotations.AnnotationDescriptor
 import descriptors.DescriptorEntry
 import expo.modules.filesystem.WatchOptions
 import fields.Field
 import kinds.AnnotationKind
 import markers.SampleRecord
 import records.RecordAccessor
-import records.RecordDescriptor
-import records.RecordProperty
 import records.TypeDescriptors
+import reflection.ClassDescriptor
+import reflection.PropertyDescriptor
 
 // Reads and writes WatchOptions properties by their index in the descriptor.
 class WatchOptionsAdapter : RecordAccessor {
@@ -42,20 +42,20 @@ class WatchOptionsAdapter : RecordAccessor {
             val accessor = WatchOptionsAdapter()
             // This passes six DescriptorEntry values for two properties, in place of
             // RecordDefaults.DEFAULT_ENTRIES.
-            RecordDescriptor(
+            ClassDescriptor(
                 WatchOptions::class.java,
-                arrayOf(AnnotationEntry(SampleRecord::class.java, AnnotationKind.STANDARD, 21, false)),
+                arrayOf(AnnotationDescriptor(SampleRecord::class.java, AnnotationKind.STANDARD, 21, false)),
                 arrayOf(
-                    RecordProperty(
+                    PropertyDescriptor(
                         "debounce",
-                        arrayOf(AnnotationEntry(Field::class.java, AnnotationKind.STANDARD, 21, false)),
+                        arrayOf(AnnotationDescriptor(Field::class.java, AnnotationKind.STANDARD, 21, false)),
                         TypeDescriptors.LONG,
                         0,
                         accessor
                     ),
-                    RecordProperty(
+                    PropertyDescriptor(
                         "events",
-                        arrayOf(AnnotationEntry(Field::class.java, AnnotationKind.STANDARD, 21, false)),
+                        arrayOf(AnnotationDescriptor(Field::class.java, AnnotationKind.STANDARD, 21, false)),
                         TypeDescriptors.parameterized(List::class.java, true, listOf(TypeDescriptors.STRING)),
                         1,
                         accessor

@@ -1,15 +1,15 @@
 package app.filesystem.codec
 
-import annotations.AnnotationMetadata
+import annotations.AnnotationDescriptor
+import descriptors.DescriptorEntry
 import expo.modules.filesystem.EncodingType
 import expo.modules.filesystem.WriteOptions
 import fields.FieldAnnotation
-import flags.FlagSet
-import metadata.ClassMetadata
 import metadata.PropertyAccessor
-import metadata.PropertyMetadata
 import metadata.Types
 import records.RecordAnnotation
+import reflection.ClassDescriptor
+import reflection.PropertyDescriptor
 import values.AnnotationValues
 
 /** Reads and writes the [WriteOptions] fields by their index in [descriptor]. */
@@ -40,20 +40,20 @@ class WriteOptionsSerializer : PropertyAccessor {
 
     companion object {
         @JvmField
-        val descriptor: ClassMetadata = run {
+        val descriptor: ClassDescriptor = run {
             val accessor = WriteOptionsSerializer()
             // Returns a new array on each call, so the two properties do not share one array
             // instance.
             fun fieldAnnotations() =
-                arrayOf(AnnotationMetadata(FieldAnnotation::class.java, AnnotationValues.DEFAULT, 21, false))
-            ClassMetadata(
+                arrayOf(AnnotationDescriptor(FieldAnnotation::class.java, AnnotationValues.DEFAULT, 21, false))
+            ClassDescriptor(
                 WriteOptions::class.java,
-                arrayOf(AnnotationMetadata(RecordAnnotation::class.java, AnnotationValues.DEFAULT, 21, false)),
+                arrayOf(AnnotationDescriptor(RecordAnnotation::class.java, AnnotationValues.DEFAULT, 21, false)),
                 arrayOf(
-                    PropertyMetadata("encoding", fieldAnnotations(), Types.simpleType(EncodingType::class.java, false, null), 0, accessor),
-                    PropertyMetadata("append", fieldAnnotations(), Types.BOOLEAN, 1, accessor),
+                    PropertyDescriptor("encoding", fieldAnnotations(), Types.simpleType(EncodingType::class.java, false, null), 0, accessor),
+                    PropertyDescriptor("append", fieldAnnotations(), Types.BOOLEAN, 1, accessor),
                 ),
-                Array(6) { FlagSet(8) }
+                Array(6) { DescriptorEntry(8) }
             )
         }
     }

@@ -1,4 +1,0 @@
-package annotations
-
-typealias AnnotationEntry = AnnotationDescriptor
-typealias AnnotationMetadata = AnnotationDescriptor

@@ -1,3 +1,0 @@
-package definitions
-
-typealias MethodDefinition = descriptors.DescriptorEntry

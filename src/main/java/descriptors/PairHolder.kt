@@ -1,3 +1,0 @@
-package descriptors
-
-typealias PairHolder = annotations.AnnotationDescriptor

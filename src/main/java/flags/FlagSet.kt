@@ -1,3 +1,0 @@
-package flags
-
-typealias FlagSet = descriptors.DescriptorEntry

@@ -1,3 +1,0 @@
-package markers
-
-typealias Marker = descriptors.DescriptorEntry

@@ -1,4 +1,0 @@
-package records
-
-typealias RecordDescriptor = reflection.ClassDescriptor
-typealias RecordProperty = reflection.PropertyDescriptor<RecordAccessor>

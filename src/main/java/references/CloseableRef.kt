@@ -1,3 +1,0 @@
-package references
-
-typealias CloseableRef = refs.CloseableRef

@@ -1,3 +1,0 @@
-package tokens
-
-typealias TypeToken = annotations.AnnotationDescriptor

@@ -1,4 +1,0 @@
-// Stand-in name of the record annotation entry.
-package R3
-
-typealias b_2 = annotations.AnnotationDescriptor
