@@ -44,13 +44,13 @@ public final class AnimationStartAction extends Lambda<Object> implements Functi
     public final Object invoke() {
         switch (this.actionId) {
             case 0:
-                ((FragmentTransitionManager) this.manager).effects.e((ViewGroup) this.container, this.transition);
+                ((FragmentTransitionManager) this.manager).effects.beginDelayedTransition((ViewGroup) this.container, this.transition);
                 return Unit.INSTANCE;
             case 1:
                 FragmentTransitionManager fragmentTransitionManager = (FragmentTransitionManager) this.manager;
                 ArrayList arrayList = fragmentTransitionManager.operations;
                 boolean isEmpty = arrayList.isEmpty();
-                g0 fragmentTransitionImpl = fragmentTransitionManager.effects;
+                FragmentTransitionImpl fragmentTransitionImpl = fragmentTransitionManager.effects;
                 // An empty list skips the check and goes straight to the animating path.
                 if (!isEmpty) {
                     Iterator operationIterator = arrayList.iterator();
@@ -60,27 +60,27 @@ public final class AnimationStartAction extends Lambda<Object> implements Functi
                         // stops at the second.
                         if (!((FragmentOperation) ((OperationRecord) operationIterator.next()).operation).animating) {
                             Object pendingTransition = this.transition;
-                            if (Q_2.L(2)) {
+                            if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                                 Log.v("FragmentManager", "Completing animating immediately");
                             }
                             CancellationSignal cancellationSignal = new CancellationSignal();
                             // The fragment always comes from the first operation, whichever one
                             // failed the check.
-                            SubsProductsResult subsProductsResult = ((FragmentOperation) ((OperationRecord) arrayList.get(0)).operation).fragment;
+                            Fragment fragment = ((FragmentOperation) ((OperationRecord) arrayList.get(0)).operation).fragment;
                             DeferredAction deferredAction = new DeferredAction(1, fragmentTransitionManager);
-                            fragmentTransitionImpl.r(subsProductsResult, pendingTransition, cancellationSignal, deferredAction);
+                            fragmentTransitionImpl.setListenerForTransitionEnd(fragment, pendingTransition, cancellationSignal, deferredAction);
                             cancellationSignal.cancel();
                             return Unit.INSTANCE;
                         }
                     }
                 }
-                if (Q_2.L(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "Animating to start");
                 }
                 Object managerTransition = fragmentTransitionManager.transition;
-                // The manager's transition is checked for null before d receives it.
+                // The manager's transition is checked for null before animateToStart receives it.
                 Intrinsics.checkNotNull(managerTransition);
-                fragmentTransitionImpl.d(managerTransition, new app.callbacks.AnimationCallback(fragmentTransitionManager, 10, (ViewGroup) this.container));
+                fragmentTransitionImpl.animateToStart(managerTransition, new app.callbacks.AnimationCallback(fragmentTransitionManager, 10, (ViewGroup) this.container));
                 return Unit.INSTANCE;
             default:
                 app.values.ValueHolder valueHolder = (app.values.ValueHolder) this.manager;

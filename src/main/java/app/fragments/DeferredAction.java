@@ -60,7 +60,7 @@ public final class DeferredAction implements Runnable {
                 return;
             case 1:
                 FragmentTransitionManager fragmentTransitionManager = (FragmentTransitionManager) this.target;
-                if (Q_2.L(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "Transition for all operations has completed");
                 }
                 // Completes every recorded operation in list order against the same manager.
@@ -70,16 +70,16 @@ public final class DeferredAction implements Runnable {
                 }
                 return;
             case 2:
-                SubsProductsResult subsProductsResult = (SubsProductsResult) this.target;
-                Bundle bundle = subsProductsResult.savedState;
-                subsProductsResult.host.fragmentManager.restoreViewState(bundle);
+                Fragment fragment = (Fragment) this.target;
+                Bundle bundle = fragment.savedState;
+                fragment.host.fragmentManager.restoreViewState(bundle);
                 // Cleared after the restore so a later run finds nothing to restore again.
-                subsProductsResult.savedState = null;
+                fragment.savedState = null;
                 return;
             case 3:
-                Iterator entryIterator = ((Q_2) this.target).n.iterator();
+                Iterator entryIterator = ((FragmentManager) this.target).entries.iterator();
                 while (entryIterator.hasNext()) {
-                    ((M_2) entryIterator.next()).getClass();
+                    ((FragmentEntry) entryIterator.next()).getClass();
                 }
                 return;
             case 4:

@@ -2,9 +2,9 @@
 package app.fragments;
 
 public final class FragmentHost {
-    public final Q_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public FragmentHost(Q_2 fragmentManager) {
+    public FragmentHost(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 }

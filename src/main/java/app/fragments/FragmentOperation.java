@@ -4,12 +4,12 @@ package app.fragments;
 import java.util.ArrayList;
 
 public final class FragmentOperation {
-    public final SubsProductsResult fragment;
+    public final Fragment fragment;
     public final boolean animating;
     public final ArrayList effects = new ArrayList();
     public boolean completed;
 
-    public FragmentOperation(SubsProductsResult fragment, boolean animating) {
+    public FragmentOperation(Fragment fragment, boolean animating) {
         this.fragment = fragment;
         this.animating = animating;
     }

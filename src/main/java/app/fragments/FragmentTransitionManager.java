@@ -5,10 +5,10 @@ import java.util.ArrayList;
 
 public final class FragmentTransitionManager {
     public final ArrayList operations;
-    public final g0 effects;
+    public final FragmentTransitionImpl effects;
     public final Object transition;
 
-    public FragmentTransitionManager(ArrayList operations, g0 effects, Object transition) {
+    public FragmentTransitionManager(ArrayList operations, FragmentTransitionImpl effects, Object transition) {
         this.operations = operations;
         this.effects = effects;
         this.transition = transition;

@@ -33,8 +33,8 @@ public final class TransitionEndTask implements Runnable {
                 Intrinsics.checkNotNullParameter(fragmentOperation, "$operation");
                 FragmentTransitionManager fragmentTransitionManager = this.fragment;
                 Intrinsics.checkNotNullParameter(fragmentTransitionManager, "this$0");
-                // The verbose line is built and written only when Q_2.L(2) returns true.
-                if (Q_2.L(2)) {
+                // The verbose line is built and written only when verbose logging is enabled.
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "Transition for operation " + fragmentOperation + " has completed");
                 }
                 // Completion runs on whatever thread runs this task.
@@ -46,7 +46,7 @@ public final class TransitionEndTask implements Runnable {
                 Intrinsics.checkNotNullParameter(fragmentOperation, "$operation");
                 FragmentTransitionManager fragmentTransitionManager = this.fragment;
                 Intrinsics.checkNotNullParameter(fragmentTransitionManager, "this$0");
-                if (Q_2.L(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "Transition for operation " + fragmentOperation + " has completed");
                 }
                 fragmentOperation.complete(fragmentTransitionManager);

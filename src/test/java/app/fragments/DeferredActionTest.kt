@@ -44,7 +44,7 @@ class DeferredActionTest {
         val box = FrameLayout(app).apply { addView(check) }
         val states = SparseArray<Parcelable>().also { box.saveHierarchyState(it) }
         check.isChecked = false
-        val fragment = SubsProductsResult(FragmentHost(Q_2(box)))
+        val fragment = Fragment(FragmentHost(FragmentManager(box)))
         fragment.savedState = Bundle().apply { putSparseParcelableArray("views", states) }
         DeferredAction(2, fragment).run()
         assertTrue(check.isChecked)
@@ -141,9 +141,9 @@ class DeferredActionTest {
     @Test
     fun idsHandingOn() {
         val calls = mutableListOf<Int>()
-        val fragmentManager = Q_2(View(app)).apply { n.add(M_2()) }
+        val fragmentManager = FragmentManager(View(app)).apply { entries.add(FragmentEntry()) }
         DeferredAction(3, fragmentManager).run()
-        fragmentManager.n.add(null)
+        fragmentManager.entries.add(null)
         assertThrows(NullPointerException::class.java) { DeferredAction(3, fragmentManager).run() }
         DeferredAction(7, f_2 { calls.add(7) }).run()
         DeferredAction(11, ViewUpdater { calls.add(11) }).run()

@@ -20,9 +20,9 @@ class FragmentActionsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun manager(transition: Any?, vararg animating: Boolean): FragmentTransitionManager {
-        val fragment = SubsProductsResult(FragmentHost(Q_2(View(app))))
+        val fragment = Fragment(FragmentHost(FragmentManager(View(app))))
         val records = animating.map { OperationRecord(FragmentOperation(fragment, it)) }
-        return FragmentTransitionManager(ArrayList(records), g0(), transition)
+        return FragmentTransitionManager(ArrayList(records), FragmentTransitionImpl(), transition)
     }
 
     private fun done(m: FragmentTransitionManager) = m.operations.all { (it as OperationRecord).operation.completed }

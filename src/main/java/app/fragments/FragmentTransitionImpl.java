@@ -10,9 +10,9 @@ import android.transition.TransitionListenerAdapter;
 import android.transition.TransitionManager;
 import android.view.ViewGroup;
 
-public class g0 {
+public class FragmentTransitionImpl {
     /** Plays the transition's animator back to its start, then runs onStart. */
-    public void d(Object animator, Runnable onStart) {
+    public void animateToStart(Object animator, Runnable onStart) {
         ValueAnimator valueAnimator = (ValueAnimator) animator;
         valueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -25,12 +25,12 @@ public class g0 {
     }
 
     /** Captures the container's views now and animates their next change. */
-    public void e(ViewGroup container, Object transition) {
+    public void beginDelayedTransition(ViewGroup container, Object transition) {
         TransitionManager.beginDelayedTransition(container, (Transition) transition);
     }
 
     /** Runs onEnd when the transition ends, or at once when the signal is cancelled. */
-    public void r(SubsProductsResult fragment, Object transition, CancellationSignal signal, Runnable onEnd) {
+    public void setListenerForTransitionEnd(Fragment fragment, Object transition, CancellationSignal signal, Runnable onEnd) {
         ((Transition) transition).addListener(new TransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(Transition t) {

@@ -3,11 +3,11 @@ package app.fragments;
 
 import android.os.Bundle;
 
-public final class SubsProductsResult {
+public final class Fragment {
     public final FragmentHost host;
     public Bundle savedState;
 
-    public SubsProductsResult(FragmentHost host) {
+    public Fragment(FragmentHost host) {
         this.host = host;
     }
 }

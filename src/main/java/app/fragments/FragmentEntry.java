@@ -1,5 +1,5 @@
 /* An entry of the fragment manager. */
 package app.fragments;
 
-public final class M_2 {
+public final class FragmentEntry {
 }

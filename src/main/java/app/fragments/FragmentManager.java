@@ -1,4 +1,4 @@
-/* The fragment manager: its entries n, the container of its views and its log levels. */
+/* The fragment manager: its entries, the container of its views and its log levels. */
 package app.fragments;
 
 import android.os.Bundle;
@@ -7,15 +7,15 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-public final class Q_2 {
-    public final ArrayList n = new ArrayList();
+public final class FragmentManager {
+    public final ArrayList entries = new ArrayList();
     public final View container;
 
-    public Q_2(View container) {
+    public FragmentManager(View container) {
         this.container = container;
     }
 
-    public static boolean L(int level) {
+    public static boolean isLoggingEnabled(int level) {
         return Log.isLoggable("FragmentManager", level);
     }
 
