@@ -48,11 +48,11 @@ class RecordAccessorsTest {
 
     private fun rec(d: ClassDescriptor, vararg v: Any?) = check<RecordAccessor>(d, { t, i, x -> set(t, i, x) }, { i, t -> get(i, t) }, *v)
     private fun meta(d: ClassDescriptor, vararg v: Any?) =
-        check<metadata.PropertyAccessor>(d, { t, i, x -> setProperty(t, i, x) }, { i, t -> getProperty(i, t) }, *v)
+        check<reflection.PropertyAccessor>(d, { t, i, x -> setProperty(t, i, x) }, { i, t -> getProperty(i, t) }, *v)
     private fun refl(d: ClassDescriptor, vararg v: Any?) =
         check<reflection.PropertyAccessor>(d, { t, i, x -> setProperty(t, i, x) }, { i, t -> getProperty(i, t) }, *v)
     private fun serial(d: ClassDescriptor, vararg v: Any?) =
-        check<serialization.core.ReactContextHolder>(d, { t, i, x -> setField(t, i, x) }, { i, t -> getField(i, t) }, *v)
+        check<serialization.core.FieldAccessor>(d, { t, i, x -> setField(t, i, x) }, { i, t -> getField(i, t) }, *v)
     private fun short(d: ClassDescriptor, vararg v: Any?) = check<e7.i>(d, { t, i, x -> a(t, i, x) }, { i, t -> b(i, t) }, *v)
 
     private val map = mapOf("k" to "v")
@@ -76,7 +76,7 @@ class RecordAccessorsTest {
         serial(DocumentPickerResultSerializer.descriptor, true, listOf(DocumentInfo()))
     }
 
-    @Test fun a3Font() = check<reflection.ReactContextHolder>(
+    @Test fun a3Font() = check<reflection.PropertyAccessor>(
         RenderToImageOptionsDescriptor.descriptor, { t, i, x -> setProperty(t, i, x) }, { i, t -> getProperty(i, t) },
         "serif", 12f, 1.5f, 0xff
     )

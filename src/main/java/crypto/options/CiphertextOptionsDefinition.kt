@@ -6,15 +6,15 @@ import descriptors.DescriptorEntry
 import expo.modules.crypto.aes.enums.DataFormat
 import expo.modules.crypto.aes.records.CiphertextOptions
 import kinds.ArgumentKind
-import metadata.PropertyAccessor
 import metadata.TypeConverters
 import reflection.ClassDescriptor
+import reflection.PropertyAccessor
 import reflection.PropertyDescriptor
 import types.PromiseArg
 
 /**
  * Maps CiphertextOptions fields to fixed indices: 0 is includeTag, 1 is outputFormat. These must
- * match the indices passed to PropertyDescriptor<PropertyAccessor> below.
+ * match the indices passed to PropertyDescriptor below.
  */
 class CiphertextOptionsDefinition : PropertyAccessor {
   /**
@@ -44,7 +44,7 @@ class CiphertextOptionsDefinition : PropertyAccessor {
     init {
       // One shared accessor instance serves every property of the class
       val accessor = CiphertextOptionsDefinition()
-      // Each PropertyDescriptor<PropertyAccessor> index must equal its branch in setProperty and getProperty, or
+      // Each PropertyDescriptor index must equal its branch in setProperty and getProperty, or
       // reads and writes reach the wrong field.
       definition = ClassDescriptor(
         CiphertextOptions::class.java,

@@ -6,16 +6,16 @@ import expo.modules.crypto.aes.enums.DataFormat
 import expo.modules.crypto.aes.records.DecryptOptions
 import expo.modules.kotlin.types.Either
 import kinds.ArgumentKind
-import metadata.PropertyAccessor
 import metadata.SharedDefinitions
 import metadata.TypeConverters
 import reflection.ClassDescriptor
+import reflection.PropertyAccessor
 import reflection.PropertyDescriptor
 import types.PromiseArg
 
 /**
  * Maps DecryptOptions fields to fixed indices: 0 is output, 1 is additionalData. These must match
- * the indices passed to PropertyDescriptor<PropertyAccessor> below.
+ * the indices passed to PropertyDescriptor below.
  */
 class DecryptOptionsDefinition : PropertyAccessor {
   override fun setProperty(obj: Any?, index: Int, value: Any?) {
@@ -44,7 +44,7 @@ class DecryptOptionsDefinition : PropertyAccessor {
     init {
       // One shared accessor instance serves every property of the class
       val accessor = DecryptOptionsDefinition()
-      // Each PropertyDescriptor<PropertyAccessor> index must equal its branch in the accessor methods. Changing the
+      // Each PropertyDescriptor index must equal its branch in the accessor methods. Changing the
       // order here without changing the accessor swaps fields.
       definition = ClassDescriptor(
         DecryptOptions::class.java,

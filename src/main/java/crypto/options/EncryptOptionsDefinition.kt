@@ -7,9 +7,9 @@ import expo.modules.crypto.aes.records.EncryptOptions
 import expo.modules.kotlin.types.Either
 import expo.modules.kotlin.types.EitherOfThree
 import kinds.ArgumentKind
-import metadata.PropertyAccessor
 import metadata.TypeConverters
 import reflection.ClassDescriptor
+import reflection.PropertyAccessor
 import reflection.PropertyDescriptor
 import types.PromiseArg
 

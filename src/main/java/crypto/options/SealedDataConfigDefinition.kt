@@ -5,9 +5,9 @@ import annotations.PropertyAnnotation
 import descriptors.DescriptorEntry
 import expo.modules.crypto.aes.records.SealedDataConfig
 import kinds.ArgumentKind
-import metadata.PropertyAccessor
 import metadata.TypeConverters
 import reflection.ClassDescriptor
+import reflection.PropertyAccessor
 import reflection.PropertyDescriptor
 import types.PromiseArg
 

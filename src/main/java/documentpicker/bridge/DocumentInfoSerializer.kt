@@ -8,14 +8,14 @@ import fields.ReadableField
 import modules.ExpoModuleClass
 import reflection.ClassDescriptor
 import reflection.PropertyDescriptor
-import serialization.core.ReactContextHolder
+import serialization.core.FieldAccessor
 import serialization.core.TypeInfos
 import targets.AnnotationMode
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNUSED_VARIABLE")
-internal object DocumentInfoSerializer : ReactContextHolder {
+internal object DocumentInfoSerializer : FieldAccessor {
     /**
-     * Property order is positional: the index given to each PropertyDescriptor<ReactContextHolder> must match its
+     * Property order is positional: the index given to each PropertyDescriptor must match its
      * branch in setField and getField. Reordering one without the others swaps fields.
      */
     @JvmField

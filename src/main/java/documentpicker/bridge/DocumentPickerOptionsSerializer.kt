@@ -8,14 +8,14 @@ import metadata.TypeMetadata
 import modules.ExpoModuleClass
 import reflection.ClassDescriptor
 import reflection.PropertyDescriptor
-import serialization.core.ReactContextHolder
+import serialization.core.FieldAccessor
 import serialization.core.TypeInfos
 import targets.AnnotationMode
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNUSED_VARIABLE")
-internal object DocumentPickerOptionsSerializer : ReactContextHolder {
+internal object DocumentPickerOptionsSerializer : FieldAccessor {
     /**
-     * The indices 0 to 2 given to the PropertyDescriptor<ReactContextHolder> entries are the keys that setField and
+     * The indices 0 to 2 given to the PropertyDescriptor entries are the keys that setField and
      * getField switch on. Keep all three in step when adding or moving a property.
      */
     @JvmField

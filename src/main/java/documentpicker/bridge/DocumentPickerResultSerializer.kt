@@ -9,12 +9,12 @@ import metadata.TypeMetadata
 import modules.ExpoModuleClass
 import reflection.ClassDescriptor
 import reflection.PropertyDescriptor
-import serialization.core.ReactContextHolder
+import serialization.core.FieldAccessor
 import serialization.core.TypeInfos
 import targets.AnnotationMode
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNUSED_VARIABLE")
-internal object DocumentPickerResultSerializer : ReactContextHolder {
+internal object DocumentPickerResultSerializer : FieldAccessor {
     /**
      * canceled sits at index 0 and assets at 1, matching the branches below, so the two must
      * change together.

@@ -6,12 +6,12 @@ import reflection.ClassDescriptor
 import values.ValueClass
 import modules.FontModule
 import reflection.PropertyDescriptor
-import reflection.ReactContextHolder
+import reflection.PropertyAccessor
 import reflection.ValueTypes
 import expo.modules.font.RenderToImageOptions
 import types.Types
 
-object RenderToImageOptionsDescriptor : ReactContextHolder {
+object RenderToImageOptionsDescriptor : PropertyAccessor {
     @JvmStatic
     val descriptor: ClassDescriptor
 

@@ -4,11 +4,11 @@ import annotations.AnnotationDescriptor
 import descriptors.DescriptorEntry
 import expo.modules.filesystem.DirectoryInfo
 import fields.FieldAnnotation
-import metadata.PropertyAccessor
 import metadata.TypeMetadata
 import metadata.Types
 import records.RecordAnnotation
 import reflection.ClassDescriptor
+import reflection.PropertyAccessor
 import reflection.PropertyDescriptor
 import values.AnnotationValues
 
@@ -20,7 +20,7 @@ class DirectoryInfoSerializer : PropertyAccessor {
      */
     @Suppress("UNCHECKED_CAST")
     override fun setProperty(target: Any?, index: Int, value: Any?) {
-        // Indices must match the ones given to each PropertyDescriptor<PropertyAccessor> in descriptor; any other
+        // Indices must match the ones given to each PropertyDescriptor in descriptor; any other
         // index throws, with the index as its message.
         when (index) {
             // exists is the only non-nullable field, so a null value throws here instead of being

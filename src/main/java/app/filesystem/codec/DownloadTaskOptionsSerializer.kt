@@ -4,11 +4,11 @@ import annotations.AnnotationDescriptor
 import expo.modules.filesystem.DownloadTaskOptions
 import fields.FieldAnnotation
 import metadata.MetadataDefaults
-import metadata.PropertyAccessor
 import metadata.TypeMetadata
 import metadata.Types
 import records.RecordAnnotation
 import reflection.ClassDescriptor
+import reflection.PropertyAccessor
 import reflection.PropertyDescriptor
 import values.AnnotationValues
 

@@ -4,10 +4,10 @@ import annotations.AnnotationDescriptor
 import descriptors.DescriptorEntry
 import expo.modules.filesystem.FileInfo
 import fields.FieldAnnotation
-import metadata.PropertyAccessor
 import metadata.Types
 import records.RecordAnnotation
 import reflection.ClassDescriptor
+import reflection.PropertyAccessor
 import reflection.PropertyDescriptor
 import values.AnnotationValues
 
@@ -52,7 +52,7 @@ class FileInfoSerializer : PropertyAccessor {
             // A fresh array on each call keeps the properties from sharing one array instance.
             fun fieldAnnotations() =
                 arrayOf(AnnotationDescriptor(FieldAnnotation::class.java, AnnotationValues.DEFAULT, 21, false))
-            // The order and index of each PropertyDescriptor<PropertyAccessor> must match the when branches above.
+            // The order and index of each PropertyDescriptor must match the when branches above.
             ClassDescriptor(
                 FileInfo::class.java,
                 arrayOf(AnnotationDescriptor(RecordAnnotation::class.java, AnnotationValues.DEFAULT, 21, false)),

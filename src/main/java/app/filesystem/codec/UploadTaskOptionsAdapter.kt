@@ -15,7 +15,7 @@ import reflection.PropertyDescriptor
 // Reads and writes UploadTaskOptions properties by their index in the descriptor.
 class UploadTaskOptionsAdapter : RecordAccessor {
     /**
-     * The index must match the position given to each PropertyDescriptor<RecordAccessor> below. Any other index throws
+     * The index must match the position given to each PropertyDescriptor below. Any other index throws
      * IndexOutOfBoundsException with the index as its message. A target that is not
      * UploadTaskOptions fails the cast with ClassCastException.
      */

@@ -36,7 +36,7 @@ class WatchEventPayloadAdapter : RecordAccessor {
     }
 
     /**
-     * This index order must match set and the PropertyDescriptor<RecordAccessor> indices. path (1) and newPath (4) are
+     * This index order must match set and the PropertyDescriptor indices. path (1) and newPath (4) are
      * both strings, so swapping them in only one place still runs and silently exchanges the two
      * values.
      */

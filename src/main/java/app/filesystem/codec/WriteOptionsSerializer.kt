@@ -5,10 +5,10 @@ import descriptors.DescriptorEntry
 import expo.modules.filesystem.EncodingType
 import expo.modules.filesystem.WriteOptions
 import fields.FieldAnnotation
-import metadata.PropertyAccessor
 import metadata.Types
 import records.RecordAnnotation
 import reflection.ClassDescriptor
+import reflection.PropertyAccessor
 import reflection.PropertyDescriptor
 import values.AnnotationValues
 

@@ -1,6 +1,6 @@
 package serialization.core
 
-interface ReactContextHolder {
+interface FieldAccessor {
     fun setField(target: Any, index: Int, value: Any?)
 
     fun getField(index: Int, target: Any?): Any?
