@@ -31,7 +31,7 @@ public final class BillingResult {
         // Codes missing from the map print as RESPONSE_CODE_UNSPECIFIED instead of their number.
         return TextJoiner.concat("Response Code: ",
                 (!codes.containsKey(key) ? com.google.android.gms.internal.play_billing.i.RESPONSE_CODE_UNSPECIFIED
-                        : (com.google.android.gms.internal.play_billing.i) codes.get(key)).toString(),
+                        : codes.get(key)).toString(),
                 ", Debug Message: ", this.debugMessage);
     }
 }

@@ -67,16 +67,15 @@ public final class DispatchTask implements Runnable {
                         (BillingListener) this.third);
                 return;
             case 3:
-                Object obj = null;
-                // If call throws, the exception is dropped and obj stays null. The consumer is
+                Object value = null;
+                // If call throws, the exception is dropped and value stays null. The consumer is
                 // still posted, so it always gets exactly one value, possibly null.
                 try {
-                    Object call = ((LoadCallable) this.first).call();
-                    obj = call;
+                    value = ((LoadCallable) this.first).call();
                 } catch (Exception e) {
                 }
                 ResultConsumer consumer = (ResultConsumer) this.second;
-                ((Handler) this.third).post(new com.google.android.gms.internal.play_billing.W_2(consumer, 12, obj));
+                ((Handler) this.third).post(new com.google.android.gms.internal.play_billing.W_2(consumer, 12, value));
                 return;
             case 4:
                 com.facebook.imagepipeline.producers.y_2 fetcher = (com.facebook.imagepipeline.producers.y_2) this.third;
@@ -144,7 +143,7 @@ public final class DispatchTask implements Runnable {
             // Any kind outside 0 to 5, negatives included, lands here.
             default:
                 BiometricPromptWrapper biometricPromptWrapper = (BiometricPromptWrapper) this.first;
-                ResolvableResult result = (ResolvableResult) biometricPromptWrapper.resultFuture;
+                ResolvableResult result = biometricPromptWrapper.resultFuture;
                 try {
                     ((ResultTask) this.second).execute((ResolvableResult) this.third);
                     if (result.set(null)) {

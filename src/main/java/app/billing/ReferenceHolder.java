@@ -17,6 +17,7 @@ import refs.CloseableRef;
 import scheduling.ScheduledTask;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Parcel;
@@ -25,6 +26,7 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController$RecycleListView;
@@ -124,7 +126,7 @@ public final class ReferenceHolder implements FrameCache, ViewCommand, RecoveryS
 
     @Override
     public synchronized CloseableRef cloneReference() {
-        return (CloseableRef) CloseableRef.cloneOrNull((CloseableRef) this.holder);
+        return CloseableRef.cloneOrNull((CloseableRef) this.holder);
     }
 
     @Override
@@ -181,7 +183,7 @@ public final class ReferenceHolder implements FrameCache, ViewCommand, RecoveryS
                 controller.icon = drawable;
                 ImageView imageView = controller.iconView;
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     controller.iconView.setImageDrawable(drawable);
                 }
             }
@@ -195,19 +197,19 @@ public final class ReferenceHolder implements FrameCache, ViewCommand, RecoveryS
             }
         }
         if (params.positiveText != null) {
-            controller.setButton(-1, params.positiveText, params.positiveListener);
+            controller.setButton(DialogInterface.BUTTON_POSITIVE, params.positiveText, params.positiveListener);
         }
         if (params.negativeText != null) {
-            controller.setButton(-2, params.negativeText, params.negativeListener);
+            controller.setButton(DialogInterface.BUTTON_NEGATIVE, params.negativeText, params.negativeListener);
         }
         if (params.neutralText != null) {
-            controller.setButton(-3, params.neutralText, params.neutralListener);
+            controller.setButton(DialogInterface.BUTTON_NEUTRAL, params.neutralText, params.neutralListener);
         }
         if (params.items != null || params.adapter != null) {
             AlertController$RecycleListView listView =
                     (AlertController$RecycleListView) params.inflater.inflate(controller.listLayout, null);
             int i = params.isSingleChoice ? controller.singleChoiceItemLayout : controller.listItemLayout;
-            ListAdapter listAdapter = (ListAdapter) params.adapter;
+            ListAdapter listAdapter = params.adapter;
             // A supplied adapter takes precedence over items.
             if (listAdapter == null) {
                 listAdapter = new ItemsAdapter(params.context, i, android.R.id.text1, params.items);
@@ -218,7 +220,7 @@ public final class ReferenceHolder implements FrameCache, ViewCommand, RecoveryS
                 listView.setOnItemClickListener(new ItemClickListener(params, controller));
             }
             if (params.isSingleChoice) {
-                listView.setChoiceMode(1);
+                listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             }
             controller.listView = listView;
         }

@@ -2,6 +2,7 @@ package app.billing;
 
 import constraints.ConstraintSnapshot;
 import constraints.Styleables;
+import it.canyougrab.pgpost.R;
 import viewport.RectChangeEvent;
 import viewport.RectListener;
 import viewport.RectUpdate;
@@ -51,9 +52,9 @@ public final class TargetRectTracker implements RectListener {
         int indexCount = obtainStyledAttributes.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
             int index = obtainStyledAttributes.getIndex(i);
-            if (index == 0) {
+            if (index == R.styleable.State_android_id) {
                 this.sourceId = obtainStyledAttributes.getResourceId(index, this.sourceId);
-            } else if (index == 1) {
+            } else if (index == R.styleable.State_constraints) {
                 // Resource lookups throw if the attribute does not name an existing resource.
                 int resourceId = obtainStyledAttributes.getResourceId(index, this.targetId);
                 this.targetId = resourceId;

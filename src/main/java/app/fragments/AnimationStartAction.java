@@ -58,7 +58,7 @@ public final class AnimationStartAction extends Lambda<Object> implements Functi
                         // The first operation found not animating triggers the immediate path.
                         // With three operations where only the second is not animating, the loop
                         // stops at the second.
-                        if (!((FragmentOperation) ((OperationRecord) operationIterator.next()).operation).animating) {
+                        if (!((OperationRecord) operationIterator.next()).operation.animating) {
                             Object pendingTransition = this.transition;
                             if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                                 Log.v("FragmentManager", "Completing animating immediately");
@@ -66,7 +66,7 @@ public final class AnimationStartAction extends Lambda<Object> implements Functi
                             CancellationSignal cancellationSignal = new CancellationSignal();
                             // The fragment always comes from the first operation, whichever one
                             // failed the check.
-                            Fragment fragment = ((FragmentOperation) ((OperationRecord) arrayList.get(0)).operation).fragment;
+                            Fragment fragment = ((OperationRecord) arrayList.get(0)).operation.fragment;
                             DeferredAction deferredAction = new DeferredAction(1, fragmentTransitionManager);
                             fragmentTransitionImpl.setListenerForTransitionEnd(fragment, pendingTransition, cancellationSignal, deferredAction);
                             cancellationSignal.cancel();

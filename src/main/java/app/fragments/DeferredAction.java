@@ -56,7 +56,7 @@ public final class DeferredAction implements Runnable {
     public final void run() {
         switch (this.actionId) {
             case 0:
-                ViewListUtils.setVisibility((ArrayList) this.target, 4);
+                ViewListUtils.setVisibility((ArrayList) this.target, View.INVISIBLE);
                 return;
             case 1:
                 FragmentTransitionManager fragmentTransitionManager = (FragmentTransitionManager) this.target;
@@ -66,7 +66,7 @@ public final class DeferredAction implements Runnable {
                 // Completes every recorded operation in list order against the same manager.
                 Iterator operationIterator = fragmentTransitionManager.operations.iterator();
                 while (operationIterator.hasNext()) {
-                    ((FragmentOperation) ((OperationRecord) operationIterator.next()).operation).complete(fragmentTransitionManager);
+                    ((OperationRecord) operationIterator.next()).operation.complete(fragmentTransitionManager);
                 }
                 return;
             case 2:
@@ -298,11 +298,10 @@ public final class DeferredAction implements Runnable {
                 return;
             case 12:
                 app.widgets.MeasuredView measuredView = (app.widgets.MeasuredView) this.target;
-                // The flag is cleared before measuring. The view is then measured exactly
-                // (1073741824 is View.MeasureSpec.EXACTLY) at its current size and laid out at its
-                // current bounds.
+                // The flag is cleared before measuring. The view is then measured exactly at its
+                // current size and laid out at its current bounds.
                 measuredView.measurePending = false;
-                measuredView.measure(View.MeasureSpec.makeMeasureSpec(measuredView.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(measuredView.getHeight(), 1073741824));
+                measuredView.measure(View.MeasureSpec.makeMeasureSpec(measuredView.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(measuredView.getHeight(), View.MeasureSpec.EXACTLY));
                 measuredView.layout(measuredView.getLeft(), measuredView.getTop(), measuredView.getRight(), measuredView.getBottom());
                 return;
             case 13:

@@ -22,7 +22,7 @@ public final class ReviewInfo extends ReviewInfoBase {
         }
         if (obj instanceof ReviewInfoBase) {
             // Any ReviewInfoBase is treated as a ReviewInfo here.
-            ReviewInfo reviewInfo = (ReviewInfo) ((ReviewInfoBase) obj);
+            ReviewInfo reviewInfo = (ReviewInfo) obj;
             if (this.pendingIntent.equals(reviewInfo.pendingIntent) && this.isNoOp == reviewInfo.isNoOp) {
                 return true;
             }
