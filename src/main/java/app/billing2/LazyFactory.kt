@@ -2,7 +2,6 @@ package app.billing2
 
 import android.app.Activity
 import android.content.Context
-import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Trace
@@ -33,22 +32,22 @@ class LazyFactory(@JvmField val kind: Int, @JvmField val payload: Any?) : () -> 
     override fun invoke(): Any? {
         return when (kind) {
             0 -> { val w = (payload as BillingConnectionWrapper)
-                val br = w.connection; ClientHolder(w.id, br) }
+                ClientHolder(w.id, w.connection) }
             1 -> (payload as A0.e)
             2 -> { val c = (payload as H6.a_2)
                 c.b?.a(c.a) ?: H6.S_2.a.a(c.a) }
             3 -> (payload as E7.u_2)
-            4 -> { val bos = (payload as BufferedOutputStream); bos.flush(); Unit }
+            4 -> { (payload as BufferedOutputStream).flush(); Unit }
             // mkdirs ensures the cache subfolder exists, but its result is ignored and the File is
             // returned either way.
             5 -> { val owner = (payload as O5.o_2); File(owner.g().cacheDir, ".clipboard").also { it.mkdirs() } }
             6 -> payload
             7 -> Y2.n_2(payload as Y2.p_2)
             8 -> a5.h(payload as Z4.s_2)
-            9 -> { val l = payload as androidx.lifecycle.W_2; androidx.lifecycle.M_2.e(l) }
-            10 -> { val l = payload as b.l_2; l.reportFullyDrawn(); null }
-            11 -> { val m = (payload as d6.a_2); (m.c as Z8.C_2).a() }
-            12 -> { val osf = (payload as g6.f_2); osf.length() }
+            9 -> androidx.lifecycle.M_2.e(payload as androidx.lifecycle.W_2)
+            10 -> { (payload as b.l_2).reportFullyDrawn(); null }
+            11 -> ((payload as d6.a_2).c as Z8.C_2).a()
+            12 -> (payload as g6.f_2).length()
             13 -> { val app = (payload as MainApplication)
                 val ctx: Context = app.applicationContext
                 val packages = ArrayList(listOf<T1.r_2>(U2.b_2(), J5.a_2(), E5.e(0), E5.e(1)))
@@ -56,7 +55,7 @@ class LazyFactory(@JvmField val kind: Int, @JvmField val payload: Any?) : () -> 
                 if (E7.E_2.a == null) {
                     val handlers = ArrayList<Any?>()
                     // Each package's a() is called before the host is built.
-                    for (pkg in E5.i.l() as Iterable<T5.b_2>) {
+                    for (pkg in E5.i.l()) {
                         pkg.a()
                         handlers.addAll(Collections.emptyList<Any?>())
                     }
@@ -83,9 +82,9 @@ class LazyFactory(@JvmField val kind: Int, @JvmField val payload: Any?) : () -> 
                 // twice.
                 if (sc != j5.w_2.DISMISSING && sc != j5.w_2.DISMISSED) { pp.d.invoke(); pp.f = false; pp.a() }
                 Unit }
-            15 -> { val a = (payload as Array<out Any?>); a.iterator() }
-            16 -> { val one = (payload as Iterable<*>); one.iterator() }
-            17 -> { val n = (payload as k6.e); k6.a_2(n.b()) }
+            15 -> (payload as Array<out Any?>).iterator()
+            16 -> (payload as Iterable<*>).iterator()
+            17 -> k6.a_2((payload as k6.e).b())
             18 -> { val l = (payload as l5.i)
                 val reactContext = l.H.context as? ReactContext
                 val currentActivity: Activity? = reactContext?.currentActivity
@@ -94,9 +93,9 @@ class LazyFactory(@JvmField val kind: Int, @JvmField val payload: Any?) : () -> 
             19 -> { val m = (payload as AppContext)
                 // Takes the first registered holder whose module is a q6.g_2; the result is null
                 // when none matches.
-                val holder = m.i.l.values.firstOrNull { (it as l6.h).a is q6.g_2 } as l6.h?
+                val holder = m.i.l.values.firstOrNull { it.a is q6.g_2 }
                 holder?.a as? q6.g_2 }
-            20 -> { val me = (payload as ExpoBridgeModule); ExpoBridgeModule.a(me) }
+            20 -> ExpoBridgeModule.a(payload as ExpoBridgeModule)
             21 -> { val holder = (payload as l6.h)
                 holder.d = true
                 val module = holder.a
@@ -106,7 +105,7 @@ class LazyFactory(@JvmField val kind: Int, @JvmField val payload: Any?) : () -> 
                     val appContext = module.b()
                     // Fails fast when the hosting module is gone, since the JS object needs its
                     // runtime.
-                    val runtime = (module.a.get() as AppContext?)?.b
+                    val runtime = module.a.get()?.b
                         ?: throw IllegalArgumentException("The module wasn't created! You can't access the hosting runtime.")
                     val deallocator = runtime.e
                     val decorators = JSDecoratorsBridgingObject(deallocator)
@@ -120,12 +119,12 @@ class LazyFactory(@JvmField val kind: Int, @JvmField val payload: Any?) : () -> 
             22 -> { val ctx = (payload as n0.d_2); ctx.h().a(n0.a_2(0, ctx)); Unit }
             23 -> { val store = (payload as n6.j_2)
                 var bundle = Bundle()
-                val prefs = store.l as SharedPreferences
+                val prefs = store.l
                 // A saved bundle is only restored while it has not expired
                 if (prefs.getLong("expire", 0L) > Date().time) {
                     val encoded = prefs.getString("bundle", null)
                     if (encoded != null) {
-                        val bytes = Base64.decode(encoded, 0)
+                        val bytes = Base64.decode(encoded, Base64.DEFAULT)
                         val parcel = Parcel.obtain()
                         parcel.unmarshall(bytes, 0, bytes.size)
                         // unmarshall leaves the position at the end, so it is rewound before
@@ -159,7 +158,7 @@ class LazyFactory(@JvmField val kind: Int, @JvmField val payload: Any?) : () -> 
                     val entries = registry.l
                     // A module must be in the registry to get an emitter; the error lists the
                     // registered keys.
-                    val holder = entries.values.firstOrNull { (it as l6.h).a === m } as? l6.h
+                    val holder = entries.values.firstOrNull { it.a === m }
                         ?: throw IllegalArgumentException("Cannot create an event emitter for module " + m.javaClass.toString() +
                             " that isn't present in the module registry. Available modules: [" + entries.keys.joinToString(", ") + "].")
                     s6.h(holder, emitter, appContext.b.a)

@@ -40,8 +40,7 @@ class PurchaseFlowTask(
 			}
 			5 -> {
 				// Runs in the caller's context, not IO; yields true only for a non-empty result.
-				val result = manager.purchasesFlow.run(param as List<*>)
-				!(result as Collection<*>).isEmpty()
+				!manager.purchasesFlow.run(param as List<*>).isEmpty()
 			}
 			6 -> withContext(Dispatchers.IO) {
 				BackgroundTask(manager, param as BackgroundRequest, 0).invoke(this)

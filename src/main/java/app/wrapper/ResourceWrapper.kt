@@ -131,22 +131,15 @@ class ResourceWrapper : LeakReporter, NeighborProvider, FormatDecoder, CopyBuild
             15 -> {
                 // This is an identity-based set, so bitmaps are matched by reference rather than
                 // by equals().
-                val set = Collections.newSetFromMap(IdentityHashMap<Bitmap, Boolean>())
-                value = set
+                value = Collections.newSetFromMap(IdentityHashMap<Bitmap, Boolean>())
             }
-            17 -> {
-                val set = HashMap<Any?, Any?>()
-                value = set
-            }
-            24 -> if (Build.VERSION.SDK_INT >= 26) {
+            17 -> value = HashMap<Any?, Any?>()
+            24 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 value = NodeProviderApi26(this)
             } else {
                 value = NodeProviderLegacy(this)
             }
-            else -> {
-                val helper = ResourceHelper(1)
-                value = helper
-            }
+            else -> value = ResourceHelper(1)
         }
     }
 
@@ -176,7 +169,7 @@ class ResourceWrapper : LeakReporter, NeighborProvider, FormatDecoder, CopyBuild
      */
     constructor(view: View?) {
         kind = 21
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val helper = ImeHelper(20, view)
             helper.view = view
             value = helper
@@ -192,11 +185,11 @@ class ResourceWrapper : LeakReporter, NeighborProvider, FormatDecoder, CopyBuild
         kind = 22
         val controller = ResourceWrapper(view)
         val sdk = Build.VERSION.SDK_INT
-        if (sdk >= 35) {
+        if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             value = InsetsController35(window, controller)
-        } else if (sdk >= 30) {
+        } else if (sdk >= Build.VERSION_CODES.R) {
             value = InsetsController30(window, controller)
-        } else if (sdk >= 26) {
+        } else if (sdk >= Build.VERSION_CODES.O) {
             value = InsetsController26(window, controller)
         } else {
             value = InsetsControllerBase(window, controller)
@@ -210,7 +203,7 @@ class ResourceWrapper : LeakReporter, NeighborProvider, FormatDecoder, CopyBuild
 
     constructor(uri: Uri?, description: ClipDescription?, linkUri: Uri?) {
         kind = 25
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             value = InputContentApi25(uri, description, linkUri)
         } else {
             value = CompositeHandler(uri, description, linkUri, 23)
@@ -260,12 +253,12 @@ class ResourceWrapper : LeakReporter, NeighborProvider, FormatDecoder, CopyBuild
     }
 
     /**
-     * "input_method" is the input method service name. Nothing happens while no view is held.
+     * Nothing happens while no view is held.
      */
     fun hideKeyboard() {
         val view = value as View?
         if (view != null) {
-            val inputMethodManager = view.context.getSystemService("input_method") as InputMethodManager
+            val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             val windowToken = view.windowToken
             inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
         }
@@ -456,7 +449,7 @@ class ResourceWrapper : LeakReporter, NeighborProvider, FormatDecoder, CopyBuild
      * A new handler is built on every call, and nothing is cached.
      */
     override fun get(): Any {
-        val context = (value as ContextHolder).context as Context
+        val context = (value as ContextHolder).context
         val dependency = Dependency(4)
         val helper = ResourceHelper(3)
         return CompositeHandler(context, dependency, helper, 11)
@@ -487,7 +480,7 @@ class ResourceWrapper : LeakReporter, NeighborProvider, FormatDecoder, CopyBuild
         val supertypes = (current as ClassEntry).getTypeConstructor().supertypes
         val result = ArrayList<ClassEntry>()
         for (supertype in supertypes) {
-            val classifier = (supertype as TypeRef).typeConstructor().classifier()
+            val classifier = supertype.typeConstructor().classifier()
             var mapped: ClassEntry? = null
             val original = if (classifier != null) classifier.original() else null
             val classEntry = if (original is ClassEntry) original else null

@@ -29,7 +29,7 @@ class ModuleProvider(
             H2.d_2()
         }
         // Throws ClassCastException if the lazily created client is not a y_2.
-        2 -> (holder.lazyClient.value as y_2).t as H2.a_2
+        2 -> (holder.lazyClient.value as y_2).t
         else -> {
             val moduleRegistry = holder.moduleRegistry()
             CoroutineScope(moduleRegistry.g.k.E(CoroutineName("expo.modules.fetch.CoroutineScope")))
