@@ -57,7 +57,7 @@ class RecordAccessorsTest {
 
     private val map = mapOf("k" to "v")
 
-    @Test fun a1Filesystem() {
+    @Test fun filesystemRecords() {
         rec(CreateOptionsAdapter.descriptor, true, true, true)
         meta(DirectoryInfoSerializer.descriptor, true, "u", listOf("f"), "m", 1L, 2L, 3L)
         meta(DownloadOptionsSerializer.descriptor, map, true)
@@ -70,34 +70,34 @@ class RecordAccessorsTest {
         meta(WriteOptionsSerializer.descriptor, EncodingType.BASE64, true)
     }
 
-    @Test fun a2DocumentPicker() {
+    @Test fun documentPickerRecords() {
         serial(DocumentInfoSerializer.descriptor, Uri.parse("content://d/1"), "n", "text/plain", 5L, 6L)
         serial(DocumentPickerOptionsSerializer.descriptor, true, listOf("*/*"), true)
         serial(DocumentPickerResultSerializer.descriptor, true, listOf(DocumentInfo()))
     }
 
-    @Test fun a3Font() = check<reflection.PropertyAccessor>(
+    @Test fun fontRecord() = check<reflection.PropertyAccessor>(
         RenderToImageOptionsDescriptor.descriptor, { t, i, x -> setProperty(t, i, x) }, { i, t -> getProperty(i, t) },
         "serif", 12f, 1.5f, 0xff
     )
 
-    @Test fun a4Crypto() {
+    @Test fun cryptoRecords() {
         meta(CiphertextOptionsDefinition.definition, true, DataFormat.BASE64)
         meta(DecryptOptionsDefinition.definition, DataFormat.BASE64, Either<ByteArray, String>(byteArrayOf(1)))
         meta(EncryptOptionsDefinition.definition, EitherOfThree<String, ByteArray, Int>("n"), 8, Either<ByteArray, String>("a"))
         meta(SealedDataConfigDefinition.definition, 8, 4)
     }
 
-    @Test fun a5WebView() {
+    @Test fun webViewRecords() {
         refl(DomWebViewSourceProperties.descriptor, "https://a")
         refl(OnMessageEventProperties.descriptor, "t", "u", "d")
         refl(OnRenderProcessGoneEventProperties.descriptor, "u", "t", true)
         refl(ScrollToParamProperties.descriptor, 1.0, 2.0, true)
     }
 
-    @Test fun a6Savable() = short(SavableBitmapOptionsProperties.descriptor, 50)
+    @Test fun savableRecord() = short(SavableBitmapOptionsProperties.descriptor, 50)
 
-    @Test fun a7Fetch() = short(
+    @Test fun fetchRecord() = short(
         NativeRequestInitDescriptor.descriptor, NativeRequestCredentials.OMIT, listOf("a" to "b"), "PUT", NativeRequestRedirect.MANUAL
     )
 }
