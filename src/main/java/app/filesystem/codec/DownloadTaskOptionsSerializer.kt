@@ -38,7 +38,7 @@ class DownloadTaskOptionsSerializer : PropertyAccessor {
         val descriptor: ClassDescriptor = run {
             val accessor = DownloadTaskOptionsSerializer()
             // With a single property the annotation array is built inline, and
-            // MetadataDefaults.FLAGS replaces the per-class FlagSet array that the other
+            // MetadataDefaults.FLAGS replaces the per-class DescriptorEntry array that the other
             // serializers build.
             ClassDescriptor(
                 DownloadTaskOptions::class.java,
